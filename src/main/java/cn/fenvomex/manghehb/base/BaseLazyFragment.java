@@ -1,0 +1,20 @@
+package cn.fenvomex.manghehb.base;
+
+public abstract class BaseLazyFragment extends BaseFragment {
+
+  public static final String TAG = "BaseLazyFragment";
+  private boolean mInitialized;
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
+    // Runs once per instance, and the flag outlives view recreation.
+    if (!mInitialized) {
+      mInitialized = true;
+      lazyInit();
+    }
+  }
+
+  protected abstract void lazyInit();
+}

@@ -1,0 +1,7 @@
+package cn.fenvomex.manghehb.event;
+
+/**
+ * Carries no payload; receivers react to the event type alone.
+ */
+public class PublishEvent {
+}

@@ -1,0 +1,7 @@
+package cn.fenvomex.manghehb.event;
+
+/**
+ * Empty marker type; receivers get no details with it.
+ */
+public class RealNameEvent {
+}

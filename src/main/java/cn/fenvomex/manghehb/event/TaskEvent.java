@@ -1,0 +1,7 @@
+package cn.fenvomex.manghehb.event;
+
+/**
+ * No fields, so receivers cannot tell which task changed.
+ */
+public class TaskEvent {
+}

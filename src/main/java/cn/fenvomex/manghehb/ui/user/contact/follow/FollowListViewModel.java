@@ -1,0 +1,48 @@
+package cn.fenvomex.manghehb.ui.user.contact.follow;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import cn.fenvomex.manghehb.bean.FansFollowBean;
+import cn.fenvomex.manghehb.data.UserRepo;
+import cn.fenvomex.manghehb.network.XResponse;
+import cn.fenvomex.manghehb.utls.CollectionsCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the shared fans/follow response into FollowVO rows for FollowListFragment.
+ */
+public class FollowListViewModel extends AndroidViewModel {
+
+    public final MutableLiveData<XResponse<List<FollowVO>>> followsData = new MutableLiveData<>();
+
+    public FollowListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void getFollows(String searchNickname, int page) {
+        // The fans screen passes "1" to this same call. Each call adds a forever observer, and
+        // results reach followsData through postValue.
+        UserRepo.getInstance().getFansOrFollowList("2", searchNickname, page)
+                .observeForever(response -> {
+                    List<FansFollowBean> data = response.getData();
+                    if (response.isSuccess() && data != null) {
+                        // Every row is built with true as the second argument to FollowVO.copy.
+                        List<FollowVO> voList = CollectionsCompat.map(response.getData(), item -> FollowVO.copy(item, true));
+                        followsData.postValue(XResponse.newSuccessResponse(voList));
+                    } else {
+                        // Failure and a successful response with a null list both land here. map
+                        // swaps the data for an empty list, so the LiveData type stays
+                        // List<FollowVO>.
+                        followsData.postValue(response.map(item -> new ArrayList<>()));
+                    }
+
+                });
+
+    }
+}

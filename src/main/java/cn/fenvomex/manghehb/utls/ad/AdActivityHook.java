@@ -1,0 +1,7 @@
+package cn.fenvomex.manghehb.utls.ad;
+
+/**
+ * Has no fields or methods.
+ */
+public class AdActivityHook {
+}
