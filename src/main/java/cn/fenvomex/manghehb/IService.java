@@ -77,7 +77,7 @@ public interface IService {
      */
     @FormUrlEncoded
     @POST("user/binding_mobile")
-    Observable<XResponse<LoginBean>> binding_mobile(@FieldMap Map<String, String> params);
+    Observable<XResponse<LoginBean>> binding_mobile(@FieldMap Map<String, Object> params);
 
     /**
      * 发送验证码
@@ -176,14 +176,14 @@ public interface IService {
      */
     @FormUrlEncoded
     @POST("pay/box_pay")
-    Observable<XResponse<PayOkBean>> box_pay(@FieldMap Map<String, String> params);
+    Observable<XResponse<PayOkBean>> box_pay(@FieldMap Map<String, Object> params);
 
     /**
      * 购买百宝箱
      */
     @FormUrlEncoded
     @POST("pay/box_pay")
-    Observable<XResponse<WeiXinPayResultBean>> box_pay_wx(@FieldMap Map<String, String> params);
+    Observable<XResponse<WeiXinPayResultBean>> box_pay_wx(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -191,14 +191,14 @@ public interface IService {
      */
     @FormUrlEncoded
     @POST("pay/user_pay")
-    Observable<XResponse<OrderBean>> user_pay(@FieldMap Map<String, String> params);
+    Observable<XResponse<OrderBean>> user_pay(@FieldMap Map<String, Object> params);
 
     /**
      * 购买打卡地区会员
      */
     @FormUrlEncoded
     @POST("pay/user_pay")
-    Observable<XResponse<WeiXinPayResultBean>> user_pay_wx(@FieldMap Map<String, String> params);
+    Observable<XResponse<WeiXinPayResultBean>> user_pay_wx(@FieldMap Map<String, Object> params);
 
     /**
      * 百宝箱充值记录
@@ -427,7 +427,7 @@ public interface IService {
      */
     @FormUrlEncoded
     @POST("pay/pay_friends_blind_box")
-    Observable<XResponse<OrderBean>> pay_friends_blind_box(@FieldMap Map<String, String> params);
+    Observable<XResponse<OrderBean>> pay_friends_blind_box(@FieldMap Map<String, Object> params);
 
     /**
      * Sends the identical request as the call above but converts the reply into
@@ -435,7 +435,7 @@ public interface IService {
      */
     @FormUrlEncoded
     @POST("pay/pay_friends_blind_box")
-    Observable<XResponse<WeiXinPayResultBean>> pay_friends_blind_box_wx(@FieldMap Map<String, String> params);
+    Observable<XResponse<WeiXinPayResultBean>> pay_friends_blind_box_wx(@FieldMap Map<String, Object> params);
 
     /**
      * Each subscription sends a new extraction request.

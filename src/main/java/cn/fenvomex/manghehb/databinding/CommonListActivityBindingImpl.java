@@ -61,6 +61,11 @@ public class CommonListActivityBindingImpl extends CommonListActivityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 requests a full rebind, and bit 0x1 records a change in titles.

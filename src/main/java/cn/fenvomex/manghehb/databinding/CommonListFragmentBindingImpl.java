@@ -44,6 +44,11 @@ public class CommonListFragmentBindingImpl extends CommonListFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // The single flag only requests one rebind, and executeBindings has no expressions

@@ -47,6 +47,11 @@ public class DialogAppPrivacyBindingImpl extends DialogAppPrivacyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // There are no expressions, so this one flag only marks that a rebind is due.

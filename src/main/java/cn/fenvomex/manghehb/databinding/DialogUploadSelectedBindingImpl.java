@@ -49,6 +49,11 @@ public class DialogUploadSelectedBindingImpl extends DialogUploadSelectedBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // The single flag requests one rebind, which only clears the flags.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.fenvomex.manghehb.view.checked.CheckedRelativeLayout;
-import cn.fenvomex.manghehb.view.radio.MultiRadioGroup;
+import cn.fenvomex.manghehb.view.MultiRadioGroup;
 
 /**
  * Typed holder for the views of dynamic_publish_dialog_authority. Each field is non-null because

@@ -43,7 +43,7 @@ public class DynamicPublishDialogAuthorityBindingImpl extends DynamicPublishDial
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (cn.fenvomex.manghehb.view.checked.CheckedRelativeLayout) bindings[6]
-            , (cn.fenvomex.manghehb.view.radio.MultiRadioGroup) bindings[3]
+            , (cn.fenvomex.manghehb.view.MultiRadioGroup) bindings[3]
             , (cn.fenvomex.manghehb.view.checked.CheckedRelativeLayout) bindings[8]
             , (cn.fenvomex.manghehb.view.checked.CheckedRelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[7]
