@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,8 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /**
  * Starts the app as Android would, under Robolectric: the manifest's Application, then its
@@ -42,31 +39,27 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(Uri.parse(app.getString(R.string.server_host)).getPort());
+        TestSupport.server();
         mDir.mkdirs();
-        try {
-            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity top = open(intent);
-            Dialog shownDialog = null;
-            long seconds = Long.getLong("start.seconds", 12);
-            for (long ms = 0; ms < seconds * 1000; ms += 250) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
-                    shownDialog = dialog;
-                    System.out.println("[start] dialog on top: " + dialog.getClass().getName());
-                    shot(dialog.getWindow().getDecorView(), "dialog");
-                }
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    top = open(next);
-                } else if (top != null && top.isFinishing()) {
-                    System.out.println("[start] " + top.getClass().getSimpleName() + " finished");
-                    top = null;
-                }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity top = open(intent);
+        Dialog shownDialog = null;
+        long seconds = Long.getLong("start.seconds", 12);
+        for (long ms = 0; ms < seconds * 1000; ms += 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
+                shownDialog = dialog;
+                System.out.println("[start] dialog on top: " + dialog.getClass().getName());
+                shot(dialog.getWindow().getDecorView(), "dialog");
             }
-        } finally {
-            server.stop();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                top = open(next);
+            } else if (top != null && top.isFinishing()) {
+                System.out.println("[start] " + top.getClass().getSimpleName() + " finished");
+                top = null;
+            }
         }
     }
 

@@ -1,25 +1,111 @@
 package cn.fenvomex.manghehb;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import cn.fenvomex.manghehb.bean.LoginBean;
 import cn.fenvomex.manghehb.data.local.BoxSource;
 import cn.fenvomex.manghehb.data.local.CommonSource;
 import cn.fenvomex.manghehb.data.local.ProvinceSource;
 import cn.fenvomex.manghehb.data.local.UserSource;
+import cn.fenvomex.manghehb.network.XResponse;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /**
- * Robolectric keeps static fields from one test to the next, while each test gets a new
- * application and empty preferences: the stores that cache their preferences are dropped so each
- * test starts as a fresh install.
+ * What the tests share: a fresh install per test, the stand-in server on the app's configured
+ * port, a signed-in user, and waiting for network answers on the main looper.
  */
 public final class TestSupport {
+    private static StubServer sServer;
+
     private TestSupport() {}
 
+    /**
+     * Robolectric keeps static fields from one test to the next, while each test gets a new
+     * application and empty preferences: the stores that cache their preferences are dropped so
+     * each test starts as a fresh install.
+     */
     public static void freshInstall() throws Exception {
         for (Class<?> store : new Class<?>[]{CommonSource.class, UserSource.class, BoxSource.class, ProvinceSource.class}) {
             Field field = store.getDeclaredField("mInstance");
             field.setAccessible(true);
             field.set(null, null);
+        }
+    }
+
+    /**
+     * The stand-in server on the port of the app's server_host setting, started once per run.
+     */
+    public static synchronized StubServer server() {
+        if (sServer == null) {
+            String host = RuntimeEnvironment.getApplication().getString(R.string.server_host);
+            try {
+                sServer = StubServer.start(Uri.parse(host).getPort());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return sServer;
+    }
+
+    /**
+     * Signs in on the server with a password and stores the session as the app does after a
+     * login, with consent given, so screens open as for a signed-in user.
+     */
+    public static LoginBean signIn(String mobile, String password) throws Exception {
+        server();
+        String body = "mobile=" + URLEncoder.encode(mobile, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
+        HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + "user/mobile_login").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        XResponse<LoginBean> response;
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            response = new Gson().fromJson(reader, new TypeToken<XResponse<LoginBean>>() {}.getType());
+        }
+        if (!response.isSuccess()) throw new IllegalStateException(response.getMsg());
+        LoginBean login = response.getData();
+        CommonSource.getInstance().setAgreementPrivacyPolicy();
+        UserSource.getInstance().setToken(login.userinfo.token);
+        UserSource.getInstance().setUser(login.userinfo);
+        UserSource.getInstance().setIMUserId(login.userinfo.id);
+        UserSource.getInstance().setIMUserSig(login.user_sig);
+        return login;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers arrive on other threads), failing
+     * after 10 s.
+     */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
         }
     }
 }
