@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import cn.fenvomex.manghehb.R;
@@ -92,13 +93,16 @@ public class LogoutTest {
      * The login screen opens after the running main screen is told to close (LOGOUT); the
      * latest started activity comes first.
      */
-    private void assertReturnsToLogin() throws InterruptedException {
+    private void assertReturnsToLogin() throws Exception {
         assertFalse(TUILogin.isUserLogined());
         TestSupport.idleUntil(() -> isStarted(shadowOf(app).peekNextStartedActivity(), LoginActivity.class));
         shadowOf(app).getNextStartedActivity();
         Intent logout = shadowOf(app).getNextStartedActivity();
         assertTrue(isStarted(logout, MainActivity.class));
         assertEquals("LOGOUT", logout.getStringExtra("action"));
+        // Only a singleTask main screen closes the pages above it and gets LOGOUT in onNewIntent.
+        ActivityInfo info = app.getPackageManager().getActivityInfo(logout.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
     }
 
     private static boolean isStarted(Intent intent, Class<?> cls) {

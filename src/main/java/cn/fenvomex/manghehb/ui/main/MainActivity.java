@@ -67,8 +67,9 @@ public class MainActivity extends BaseActivity {
      * 设置处于退出登录状态
      */
     public static void logoutAndClearPage(Activity activity) {
-        // Started from the application context, which needs NEW_TASK. With SINGLE_TOP, a running
-        // instance gets the LOGOUT action in onNewIntent.
+        // Started from the application context, which needs NEW_TASK. MainActivity is singleTask
+        // in the manifest, so the running instance comes to the front, the pages above it close,
+        // and it gets the LOGOUT action in onNewIntent.
         Intent intent = new Intent(App.getApp(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("action", "LOGOUT");
