@@ -167,7 +167,7 @@ final class PeopleRoutes {
                         "friendship_declaration", p == null ? "" : p.friendship_declaration,
                         "is_follower", me != null && follows.follows(me.id, u.id) ? "1" : "2");
                 if (at != null && u.lat != null) {
-                    m.put("distance", String.format("%.1fkm", km(at, u)));
+                    m.put("distance", String.format(java.util.Locale.ROOT, "%.1f", km(at, u)));
                 }
                 out.add(m);
             }

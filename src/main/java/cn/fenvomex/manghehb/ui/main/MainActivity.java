@@ -194,13 +194,13 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setupLocation(Bundle savedInstanceState) {
-        // Location is fetched only when the page is recreated from saved state. A fresh launch
+        // Location is fixed and uploaded on a fresh launch; a page recreated from saved state
         // returns here.
-        if (savedInstanceState == null) {
+        if (savedInstanceState != null) {
             return;
         }
         if (AMapLocationHelper.checkLocationPermission(this)) {
-            LocationRepo.getInstance().getLocationData(this);
+            LocationRepo.getInstance().uploadLocation(this);
         }
     }
 
