@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -101,7 +102,7 @@ public class HomeFragmentTest {
         tabs.getTabAt(3).select();
         ViewPager pages = home.findViewById(R.id.view_pager);
         assertEquals(3, pages.getCurrentItem());
-        View women = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(3).requireView();
+        View women = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3).requireView();
         TestSupport.idleUntil(() -> filledList(women) != null);
         List<String> shown = texts(filledList(women));
         assertTrue(shown.toString(), shown.contains("小桃子") && shown.contains("林小鹿"));

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -112,11 +113,10 @@ public class MainActivityTest {
         return null;
     }
 
+    /** The fragment of one of the main screen's pages. */
     static Fragment page(MainActivity main, int position) {
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().equals(new String[]{"HomeFragment",
-                        "DynamicHomeFragment", "ImMessageFragment", "MineFragment"}[position]))
-                .findFirst().orElse(null);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
     }
 
     private UpgradeDialog upgradeDialog(MainActivity main) {
@@ -264,7 +264,7 @@ public class MainActivityTest {
         TestSupport.idleUntil(() -> categories.getTabCount() == 4);
         categories.getTabAt(1).select();
         ViewPager pages = home.findViewById(R.id.view_pager);
-        View nearby = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).requireView();
+        View nearby = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).requireView();
         TestSupport.idleUntil(() -> filledList(nearby) != null);
         return texts(filledList(nearby));
     }
