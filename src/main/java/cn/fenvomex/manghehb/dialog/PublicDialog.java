@@ -37,17 +37,25 @@ public class PublicDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.public_dialog_layout);
+        setContentView(getLayoutId());
         TextView messageTv = findViewById(R.id.tv_message);
         messageTv.setText(content);
         findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_ok).setOnClickListener(v -> {
+            // Closed first: the listener may finish the screen that shows this dialog.
             dismiss();
             // Read at click time, so a listener set after show() still counts.
             if (onClickListening != null) {
                 onClickListening.onOk();
             }
         });
+    }
+
+    /**
+     * The dialog's layout: a message view tv_message and the buttons btn_cancel and btn_ok.
+     */
+    protected int getLayoutId() {
+        return R.layout.public_dialog_layout;
     }
 
     public void setOnClickListening(OnClickListening onClickListening) {

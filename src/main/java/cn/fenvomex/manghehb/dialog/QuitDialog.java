@@ -1,60 +1,24 @@
 package cn.fenvomex.manghehb.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
 
 import cn.fenvomex.manghehb.R;
 
 /**
- * Asks before leaving the account (退出登录, 注销账号). Only 确定 reaches the listener; both
- * buttons close the dialog.
+ * Asks before leaving the account (退出登录, 注销账号): a PublicDialog with a red 确定. Only 确定
+ * reaches the listener; both buttons close the dialog.
  */
-public class QuitDialog extends Dialog {
-
-    private final String content;
-    private OnClickListening onClickListening;
+public class QuitDialog extends PublicDialog {
 
     /**
      * @param content the question, e.g. "确认退出账号吗?"
      */
     public QuitDialog(Context context, String content) {
-        super(context, R.style.dialog_bottom_full);
-        this.content = content;
-        Window window = getWindow();
-        window.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.gravity = Gravity.CENTER;
-        window.setAttributes(lp);
-        window.setWindowAnimations(R.style.share_animation);
+        super(context, content);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.quit_dialog_layout);
-        TextView messageTv = findViewById(R.id.tv_message);
-        messageTv.setText(content);
-        findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            // Closed first: the listener may finish the screen that shows this dialog.
-            dismiss();
-            if (onClickListening != null) {
-                onClickListening.onOk();
-            }
-        });
-    }
-
-    public void setOnClickListening(OnClickListening onClickListening) {
-        this.onClickListening = onClickListening;
-    }
-
-    public interface OnClickListening {
-        void onOk();
+    protected int getLayoutId() {
+        return R.layout.quit_dialog_layout;
     }
 }
