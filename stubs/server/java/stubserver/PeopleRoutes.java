@@ -14,7 +14,8 @@ import java.util.Set;
  * People (J28-J32, and the home tab's recommended users): a user's home page, following and
  * unfollowing, fans/follows/collected-goods lists with nickname search, gifts (the price in boxes
  * is taken from the sender and given to the receiver, and recorded), gift records, whether a chat
- * needs a gift first, and the unread gifts a chat plays. Seed: "gifts", "follows".
+ * needs a gift first, the unread gifts a chat plays, and the chat messages users send each other
+ * (for the IM stand-in). Seed: "gifts", "follows".
  */
 final class PeopleRoutes {
 
@@ -100,8 +101,8 @@ final class PeopleRoutes {
             return Reply.msg("关注成功");
         });
 
-        // type 1 my fans, 2 whom I follow (FansFollowBean), 3 my collected goods (CollectBean);
-        // nickname searches the names.
+        // type 1 my fans, 2 whom I follow (FansFollowBean, is_follower "1" when the two follow
+        // each other), 3 my collected goods (CollectBean); nickname searches the names.
         r.user("index/fansList", req -> {
             Account me = req.user();
             String search = req.text("nickname");
@@ -129,7 +130,7 @@ final class PeopleRoutes {
                 if (u != null && (search.isEmpty() || u.nickname.contains(search))) {
                     out.add(Bean.of("id", String.valueOf(u.id), "nickname", u.nickname,
                             "avatar", Bean.url(req, u.avatar), "username", u.username,
-                            "is_follower", follows.follows(me.id, u.id) ? "1" : "2"));
+                            "is_follower", follows.follows(me.id, u.id) && follows.follows(u.id, me.id) ? "1" : "2"));
                 }
             }
             return Bean.page(out, req, 20);
@@ -175,6 +176,73 @@ final class PeopleRoutes {
         });
 
         registerGifts(r, s, ledger);
+        registerChats(r, s);
+    }
+
+    /** One chat message between two users. */
+    static final class ChatMessage {
+        int id;
+        int from;
+        int to;
+        String text;
+        long time;
+    }
+
+    /**
+     * The chat service's part (the IM SDK stand-in calls it, since the IM service can't be had):
+     * the messages users send each other, kept here so that each user's app sees them. Callers
+     * are known by their IM user id and signature (user_id, user_sig), as the IM service knows
+     * them.
+     */
+    private static void registerChats(Router r, Store s) {
+        List<ChatMessage> messages = new ArrayList<>();
+
+        // Sends text to the user "to"; answers the message.
+        r.open("im/send", req -> {
+            Account me = imUser(s, req);
+            Account to = s.userById(Bean.id(req, "to", "缺少聊天对象"));
+            if (to == null || to.deleted) {
+                throw ApiException.fail("用户不存在或已注销");
+            }
+            String text = req.need("text", "消息不能为空");
+            ChatMessage m = new ChatMessage();
+            m.id = s.nextId("chat", 0);
+            m.from = me.id;
+            m.to = to.id;
+            m.text = text;
+            m.time = System.currentTimeMillis();
+            messages.add(m);
+            return chatBean(s, m, me.id);
+        });
+
+        // All messages to or from the caller, oldest first, each with the other party.
+        r.open("im/messages", req -> {
+            Account me = imUser(s, req);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ChatMessage m : messages) {
+                if (m.from == me.id || m.to == me.id) {
+                    out.add(chatBean(s, m, me.id));
+                }
+            }
+            return out;
+        });
+    }
+
+    /** The user whose IM id and signature the request carries. */
+    private static Account imUser(Store s, Request req) {
+        Account a = s.userById(Bean.id(req, "user_id", "IM 未登录"));
+        if (a == null || a.deleted || a.user_sig == null || !a.user_sig.equals(req.text("user_sig"))) {
+            throw ApiException.fail("登录签名已过期，请重新登录");
+        }
+        return a;
+    }
+
+    private static Map<String, Object> chatBean(Store s, ChatMessage m, int me) {
+        int peer = m.from == me ? m.to : m.from;
+        Account p = s.userById(peer);
+        return Bean.of("id", String.valueOf(m.id), "from", String.valueOf(m.from),
+                "to", String.valueOf(m.to), "peer", String.valueOf(peer),
+                "peer_name", p == null ? "" : p.nickname, "text", m.text, "time", m.time / 1000);
     }
 
     private static void registerGifts(Router r, Store s, Ledger ledger) {

@@ -13,10 +13,10 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the Tencent IM SDK entry point (com.tencent.imsdk:imsdk, left out of the build: its
  * engine is native code that can't run here, and its 5.1.62 release lacks
- * {@code callExperimentalAPI}). It has only the two calls the app makes. Text messages go to the
- * TUIKit stand-in's in-memory chat store ({@link TUILocalChats}), sent by the user signed in
- * through {@link TUILogin}, so the chat page and the conversation list show them. Results are
- * reported on the main thread.
+ * {@code callExperimentalAPI}). It has only the two calls the app makes. Text messages are sent,
+ * by the user signed in through {@link TUILogin}, through the TUIKit stand-in's chat store
+ * ({@link TUILocalChats}, kept by the stand-in server), so the chat page and both users'
+ * conversation lists show them. Results are reported on the main thread.
  */
 public class V2TIMManager {
 
@@ -57,8 +57,8 @@ public class V2TIMManager {
     }
 
     /**
-     * Sends a text message from the signed-in user to {@code userID}: it is added to that chat in
-     * the in-memory store. Fails when the text or the user id is empty or nobody is signed in.
+     * Sends a text message from the signed-in user to {@code userID}: the stand-in server adds it
+     * to their chat. Fails when the text or the user id is empty or nobody is signed in.
      *
      * @param text the message text
      * @param userID the receiver's IM user id
@@ -82,8 +82,19 @@ public class V2TIMManager {
         }
         long now = System.currentTimeMillis() / 1000;
         String msgID = self + "-" + now + "-" + NEXT_ID.getAndIncrement();
-        TUILocalChats.add(userID, null, new TUILocalChats.Message(self, text, true, now));
-        reportSuccess(callback, new V2TIMMessage(msgID, self, userID, text, now));
+        TUILocalChats.send(userID, null, text, new TUILocalChats.SendCallback() {
+            @Override
+            public void onSuccess(TUILocalChats.Message message) {
+                if (callback != null) {
+                    callback.onSuccess(new V2TIMMessage(msgID, self, userID, text, message.time));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                reportError(callback, code, desc);
+            }
+        });
         return msgID;
     }
 

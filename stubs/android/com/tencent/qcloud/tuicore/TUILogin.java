@@ -11,7 +11,8 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 /**
  * Stand-in for the Tencent TUIKit login entry (TUIKit is not served by any registry). It keeps who
  * is signed in to the chat service; there is no IM engine under it, so the sign-in is only
- * recorded here and the chats themselves live in the in-memory {@link TUILocalChats}.
+ * recorded here, and the chats themselves are kept by the stand-in server through
+ * {@link TUILocalChats}, which uses the id and signature kept here.
  */
 public final class TUILogin {
 
@@ -23,6 +24,7 @@ public final class TUILogin {
 
     private static Context appContext;
     private static String loginUser;
+    private static String userSig;
 
     private TUILogin() {
     }
@@ -47,7 +49,11 @@ public final class TUILogin {
                     TextUtils.isEmpty(userId) ? "userId is empty" : "userSig is empty");
             return;
         }
+        if (!userId.equals(loginUser)) {
+            TUILocalChats.clear();
+        }
         loginUser = userId;
+        TUILogin.userSig = userSig;
         Log.i(TAG, "signed in as " + userId);
         reportSuccess(callback);
     }
@@ -59,6 +65,8 @@ public final class TUILogin {
      */
     public static void logout(TUICallback callback) {
         loginUser = null;
+        userSig = null;
+        TUILocalChats.clear();
         reportSuccess(callback);
     }
 
@@ -70,6 +78,11 @@ public final class TUILogin {
     /** The signed-in IM user id, or null. */
     public static String getLoginUser() {
         return loginUser;
+    }
+
+    /** The signed-in user's signature, or null. */
+    public static String getUserSig() {
+        return userSig;
     }
 
     /** The application context kept from the last login, or null before any login. */

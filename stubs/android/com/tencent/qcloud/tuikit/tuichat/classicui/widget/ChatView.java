@@ -12,9 +12,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tencent.qcloud.tuicore.TUILocalChats;
-import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
@@ -26,7 +27,8 @@ import java.util.List;
 /**
  * Stand-in for the Tencent TUIKit chat view (TUIKit is not served by any registry), built in
  * code: a title bar with the partner's name, the message list and a text input with a send
- * button. Messages come from, and sent ones go to, the in-memory {@link TUILocalChats}.
+ * button. Messages come from, and sent ones go to, {@link TUILocalChats} (kept by the stand-in
+ * server); while the view is attached it shows each change to its chat.
  */
 public class ChatView extends LinearLayout {
 
@@ -34,6 +36,11 @@ public class ChatView extends LinearLayout {
     private final MessageRecyclerView messageLayout;
     private final EditText input;
     private ChatInfo chatInfo;
+    private final TUILocalChats.Listener chatListener = peerId -> {
+        if (chatInfo != null && (peerId == null || peerId.equals(chatInfo.getId()))) {
+            loadMessages();
+        }
+    };
 
     public ChatView(Context context) {
         super(context);
@@ -99,6 +106,19 @@ public class ChatView extends LinearLayout {
         String name = info.getChatName();
         titleView.setText(TextUtils.isEmpty(name) ? info.getId() : name);
         loadMessages();
+        TUILocalChats.refresh();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TUILocalChats.addListener(chatListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        TUILocalChats.removeListener(chatListener);
+        super.onDetachedFromWindow();
     }
 
     public ChatInfo getChatInfo() {
@@ -137,12 +157,18 @@ public class ChatView extends LinearLayout {
             return;
         }
         input.setText("");
-        String self = TUILogin.getLoginUser();
-        long now = System.currentTimeMillis() / 1000;
-        adapter().addMessage(new TUIMessageBean(self, text, true, now));
-        messageLayout.scrollToEnd();
-        TUILocalChats.add(chatInfo.getId(), chatInfo.getChatName(),
-                new TUILocalChats.Message(self, text, true, now));
+        TUILocalChats.send(chatInfo.getId(), chatInfo.getChatName(), text,
+                new TUILocalChats.SendCallback() {
+                    @Override
+                    public void onSuccess(TUILocalChats.Message message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        Toast.makeText(getContext(),
+                                ErrorMessageConverter.convertIMError(code, desc), Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
     private int dp(float dp) {

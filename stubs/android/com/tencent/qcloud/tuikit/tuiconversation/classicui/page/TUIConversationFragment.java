@@ -14,8 +14,8 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLa
 
 /**
  * Stand-in for the Tencent TUIKit conversation list page (TUIKit is not served by any registry):
- * a fragment holding one {@link ConversationLayout}, reloaded each time it resumes and whenever a
- * local chat changes. The layout is made on first use, so it can be reached as soon as the
+ * a fragment holding one {@link ConversationLayout}; each time it resumes the chats are fetched
+ * from the stand-in server, and the list is redrawn whenever they change. The layout is made on first use, so it can be reached as soon as the
  * fragment is attached.
  */
 public class TUIConversationFragment extends Fragment {
@@ -51,6 +51,7 @@ public class TUIConversationFragment extends Fragment {
         super.onResume();
         TUILocalChats.addListener(chatListener);
         getConversationLayout().loadConversations();
+        TUILocalChats.refresh();
     }
 
     @Override
