@@ -93,7 +93,7 @@ public class FollowListFragment extends BaseLazyFragment {
         mBinding.recycler.setAdapter(adapter);
         mAdapter = adapter;
 
-        adapter.setEmptyView(EmptyViewUtils.getEmptyView(R.drawable.user_contact_follow_list_image_empty_follower, "暂无粉丝", 0.3f));
+        adapter.setEmptyView(EmptyViewUtils.getEmptyView(R.drawable.user_contact_follow_list_image_empty_follower, "暂无关注", 0.3f));
 
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
