@@ -197,18 +197,20 @@ final class PeopleRoutes {
     private static void registerChats(Router r, Store s) {
         List<ChatMessage> messages = new ArrayList<>();
 
-        // Sends text to the user "to"; answers the message.
+        // Sends text to the IM user "to" (an app user, or an IM account of its own such as the
+        // customer service's); answers the message.
         r.open("im/send", req -> {
             Account me = imUser(s, req);
-            Account to = s.userById(Bean.id(req, "to", "缺少聊天对象"));
-            if (to == null || to.deleted) {
+            int toId = Bean.id(req, "to", "缺少聊天对象");
+            Account to = s.userById(toId);
+            if (to != null && to.deleted) {
                 throw ApiException.fail("用户不存在或已注销");
             }
             String text = req.need("text", "消息不能为空");
             ChatMessage m = new ChatMessage();
             m.id = s.nextId("chat", 0);
             m.from = me.id;
-            m.to = to.id;
+            m.to = toId;
             m.text = text;
             m.time = System.currentTimeMillis();
             messages.add(m);

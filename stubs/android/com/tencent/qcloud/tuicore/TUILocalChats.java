@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,10 +126,18 @@ public final class TUILocalChats {
                         return;
                     }
                     synchronized (CHATS) {
+                        // Names the server doesn't know (IM accounts that aren't app users, such
+                        // as the customer service) stay as the chat page gave them.
+                        Map<String, String> names = new HashMap<>();
+                        for (Chat chat : CHATS.values()) {
+                            names.put(chat.peerId, chat.peerName);
+                        }
                         CHATS.clear();
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject m = list.optJSONObject(i);
-                            put(m.optString("peer"), m.optString("peer_name"), messageOf(m, user));
+                            String peer = m.optString("peer");
+                            String name = m.optString("peer_name");
+                            put(peer, name.isEmpty() ? names.get(peer) : name, messageOf(m, user));
                         }
                     }
                     tell(null);
