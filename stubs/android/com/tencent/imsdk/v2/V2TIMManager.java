@@ -58,7 +58,8 @@ public class V2TIMManager {
 
     /**
      * Sends a text message from the signed-in user to {@code userID}: the stand-in server adds it
-     * to their chat. Fails when the text or the user id is empty or nobody is signed in.
+     * to their chat. Fails when the text or the user id is empty, nobody is signed in or the
+     * server refuses the message.
      *
      * @param text the message text
      * @param userID the receiver's IM user id
