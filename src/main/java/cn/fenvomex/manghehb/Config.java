@@ -121,10 +121,17 @@ public class Config {
         return sLocalGiftMap;
     }
 
+    /**
+     * A gift's image in the file is a stored file's key, made a full URL here.
+     */
     private static List<GiftBean> readLocalGifts() {
         try {
             String json = IO.readAsString(App.getApp().getAssets().open("gifts.json"));
-            return new Gson().fromJson(json, TypeToken.getParameterized(List.class, GiftBean.class).getType());
+            List<GiftBean> gifts = new Gson().fromJson(json, TypeToken.getParameterized(List.class, GiftBean.class).getType());
+            for (GiftBean gift : gifts) {
+                gift.image = getQiNiuFullUrl(gift.image);
+            }
+            return gifts;
         } catch (IOException e) {
             return Collections.emptyList();
         }

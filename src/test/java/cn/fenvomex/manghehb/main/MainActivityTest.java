@@ -153,11 +153,19 @@ public class MainActivityTest {
         TestSupport.idleUntil(() -> filledList(dynamics) != null);
         assertTrue(texts(filledList(dynamics)).contains("林小鹿"));
 
-        // Messages: the chats kept by the IM stand-in, newest first.
+        // Messages: the chats kept by the IM stand-in's server paths.
         main.findViewById(R.id.bottom_tab_im).performClick();
         assertEquals(2, pager.getCurrentItem());
         View im = page(main, 2).requireView();
-        TUILocalChats.add("4", "林小鹿", new TUILocalChats.Message("4", "明天一起开盒吗", false, System.currentTimeMillis() / 1000));
+        TUILocalChats.send("4", "林小鹿", "明天一起开盒吗", new TUILocalChats.SendCallback() {
+            @Override
+            public void onSuccess(TUILocalChats.Message message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
         TestSupport.idleUntil(() -> filledList(im) != null);
         assertTrue(texts(filledList(im)).contains("明天一起开盒吗"));
         assertEquals(View.GONE, im.findViewById(R.id.view_empty).getVisibility());
