@@ -1,0 +1,118 @@
+package cn.fenvomex.manghehb.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.fenvomex.manghehb.R;
+import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.ui.main.MainActivity;
+import cn.fenvomex.manghehb.ui.main.dynamic.DynamicHomeFragment;
+import cn.fenvomex.manghehb.ui.main.dynamic.followdynamic.FollowDynamicFragment;
+import cn.fenvomex.manghehb.ui.main.dynamic.recommondynamic.DynamicFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * J23: the feed tab of the main screen: the server's dynamics by category, likes, the share
+ * sheet and the follow page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+    private String mToken;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+        mToken = TestSupport.signIn("13800000001", "123456").userinfo.token;
+    }
+
+    private MainActivity openFeed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bottom_tab_encounter).performClick();
+        return main;
+    }
+
+    private RecyclerView list(MainActivity main, Class<? extends Fragment> page) throws Exception {
+        TestSupport.idleUntil(() -> Feeds.fragment(main, page) != null && Feeds.fragment(main, page).getView() != null);
+        return Feeds.fragment(main, page).requireView().findViewById(R.id.recycler);
+    }
+
+    private static CheckedTextView favour(RecyclerView recycler) {
+        return Feeds.row(recycler, "新入手的蓝牙耳机").findViewById(R.id.cb_favour);
+    }
+
+    @Test
+    public void feedShowsServerDynamics_likeToggles_shareFailsButCounts() throws Exception {
+        MainActivity main = openFeed();
+        RecyclerView recycler = list(main, DynamicFragment.class);
+        TestSupport.idleUntil(() -> Feeds.row(recycler, "新入手的蓝牙耳机") != null);
+        View row = Feeds.row(recycler, "新入手的蓝牙耳机");
+        assertEquals("阿杰", Feeds.text(row, R.id.tv_name));
+        assertEquals("上海市上海市黄浦区外滩", Feeds.text(row, R.id.tv_address));
+        // Only public dynamics are recommended: the fans-only one of 甜甜圈 is not.
+        assertTrue(Feeds.row(recycler, "只给粉丝看的小秘密") == null);
+
+        // Like, then unlike: the server's likes and the row follow.
+        int likes = Feeds.dynamic(mToken, "3").get("giveCount").getAsInt();
+        assertFalse(favour(recycler).isChecked());
+        favour(recycler).performClick();
+        TestSupport.idleUntil(() -> favour(recycler).isChecked());
+        assertEquals(String.valueOf(likes + 1), favour(recycler).getText().toString());
+        assertEquals(1, Feeds.dynamic(mToken, "3").get("is_give").getAsInt());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        favour(recycler).performClick();
+        TestSupport.idleUntil(() -> !favour(recycler).isChecked());
+        assertEquals(String.valueOf(likes), favour(recycler).getText().toString());
+        assertEquals(likes, Feeds.dynamic(mToken, "3").get("giveCount").getAsInt());
+
+        // Share to WeChat: no share app here, so the share fails, the server still counts it.
+        int shares = Feeds.dynamic(mToken, "3").get("share").getAsInt();
+        Feeds.row(recycler, "新入手的蓝牙耳机").findViewById(R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) Feeds.fragment(main, DynamicFragment.class)
+                .getChildFragmentManager().findFragmentByTag("DynamicShareDialog");
+        assertNotNull(sheet);
+        sheet.getDialog().findViewById(R.id.btn_share_wx).performClick();
+        TestSupport.idleUntil(() -> "分享失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        TestSupport.idleUntil(() -> {
+            try {
+                return Feeds.dynamic(mToken, "3").get("share").getAsInt() == shares + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void followPageShowsDynamicsOfFollowedPeopleOnly() throws Exception {
+        MainActivity main = openFeed();
+        TabLayout tabs = Feeds.fragment(main, DynamicHomeFragment.class).requireView()
+                .findViewById(R.id.layout_tabs).findViewById(R.id.tabs);
+        assertEquals("关注", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        RecyclerView recycler = list(main, FollowDynamicFragment.class);
+        TestSupport.idleUntil(() -> Feeds.row(recycler, "只给粉丝看的小秘密") != null);
+        assertNotNull(Feeds.row(recycler, "今天开出了隐藏款"));
+        assertTrue(Feeds.row(recycler, "新入手的蓝牙耳机") == null);
+    }
+}
