@@ -3,6 +3,7 @@ package cn.fenvomex.manghehb.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.CheckedTextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.R;
@@ -19,6 +22,7 @@ import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
 import cn.fenvomex.manghehb.ui.main.dynamic.DynamicHomeFragment;
 import cn.fenvomex.manghehb.ui.main.dynamic.followdynamic.FollowDynamicFragment;
+import cn.fenvomex.manghehb.ui.main.dynamic.recommondynamic.DynamicCategoryFragment;
 import cn.fenvomex.manghehb.ui.main.dynamic.recommondynamic.DynamicFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -101,6 +105,35 @@ public class FeedTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void categoryTabs_hotSameCityAndVideo() throws Exception {
+        MainActivity main = openFeed();
+        list(main, DynamicFragment.class);
+        DynamicCategoryFragment categories = Feeds.fragment(main, DynamicCategoryFragment.class);
+        TabLayout tabs = categories.requireView().findViewById(R.id.tabs);
+        ViewPager pager = categories.requireView().findViewById(R.id.view_pager);
+        assertEquals(5, tabs.getTabCount());
+
+        // 热门: the most liked, commented and shared first.
+        tabs.getTabAt(1).select();
+        RecyclerView hot = page(pager, 1);
+        TestSupport.idleUntil(() -> Feeds.row(hot, "今天开出了隐藏款") != null);
+        assertTrue(Feeds.hasText(hot.getChildAt(0), "今天开出了隐藏款"));
+        // 同城: only the user's city (上海市).
+        tabs.getTabAt(2).select();
+        RecyclerView city = page(pager, 2);
+        TestSupport.idleUntil(() -> Feeds.row(city, "新入手的蓝牙耳机") != null);
+        assertNull(Feeds.row(city, "周末去西湖走走"));
+        // 视频: none here.
+        tabs.getTabAt(4).select();
+        RecyclerView video = page(pager, 4);
+        TestSupport.idleUntil(() -> Feeds.row(video, "暂无数据") != null);
+    }
+
+    private static RecyclerView page(ViewPager pager, int index) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView().findViewById(R.id.recycler);
     }
 
     @Test
