@@ -11,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base observer of the app's requests. Subclasses override onNext and onError and call super;
- * a failed answer's message and a request error are shown as a toast.
+ * a server answer that is not a success shows its msg, and a request error is logged and shown as
+ * a toast.
  */
 public class MyObserver<T> implements Observer<T> {
     private static final String TAG = "MyObserver";
@@ -27,8 +28,11 @@ public class MyObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
-        if (t instanceof XResponse && !((XResponse<?>) t).isSuccess() && !TextUtils.isEmpty(((XResponse<?>) t).getMsg())) {
-            ToastUtils.showToast(((XResponse<?>) t).getMsg());
+        if (t instanceof XResponse && !((XResponse<?>) t).isSuccess()) {
+            String msg = ((XResponse<?>) t).getMsg();
+            if (!TextUtils.isEmpty(msg)) {
+                ToastUtils.showToast(mContext, msg);
+            }
         }
     }
 

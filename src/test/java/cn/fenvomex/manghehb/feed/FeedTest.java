@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -146,6 +147,10 @@ public class FeedTest {
         RecyclerView recycler = list(main, FollowDynamicFragment.class);
         TestSupport.idleUntil(() -> Feeds.row(recycler, "只给粉丝看的小秘密") != null);
         assertNotNull(Feeds.row(recycler, "今天开出了隐藏款"));
-        assertTrue(Feeds.row(recycler, "新入手的蓝牙耳机") == null);
+        // Every author shown is one the user follows.
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View follow = recycler.getChildAt(i).findViewById(R.id.btn_follow);
+            if (follow != null) assertEquals("已关注", ((TextView) follow).getText().toString());
+        }
     }
 }
