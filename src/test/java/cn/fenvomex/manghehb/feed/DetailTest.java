@@ -43,9 +43,7 @@ public class DetailTest {
     private DynamicDetailsActivity openFromFeed(String text) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_tab_encounter).performClick();
-        TestSupport.idleUntil(() -> Feeds.fragment(main, DynamicFragment.class) != null
-                && Feeds.fragment(main, DynamicFragment.class).getView() != null);
-        RecyclerView feed = Feeds.fragment(main, DynamicFragment.class).requireView().findViewById(R.id.recycler);
+        RecyclerView feed = Feeds.list(main, DynamicFragment.class, R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(feed, text) != null);
         Feeds.row(feed, text).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,7 +13,6 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,11 +56,6 @@ public class FeedTest {
         return main;
     }
 
-    private RecyclerView list(MainActivity main, Class<? extends Fragment> page) throws Exception {
-        TestSupport.idleUntil(() -> Feeds.fragment(main, page) != null && Feeds.fragment(main, page).getView() != null);
-        return Feeds.fragment(main, page).requireView().findViewById(R.id.recycler);
-    }
-
     private static CheckedTextView favour(RecyclerView recycler) {
         return Feeds.row(recycler, "新入手的蓝牙耳机").findViewById(R.id.cb_favour);
     }
@@ -69,7 +63,7 @@ public class FeedTest {
     @Test
     public void feedShowsServerDynamics_likeToggles_shareFailsButCounts() throws Exception {
         MainActivity main = openFeed();
-        RecyclerView recycler = list(main, DynamicFragment.class);
+        RecyclerView recycler = Feeds.list(main, DynamicFragment.class, R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(recycler, "新入手的蓝牙耳机") != null);
         View row = Feeds.row(recycler, "新入手的蓝牙耳机");
         assertEquals("阿杰", Feeds.text(row, R.id.tv_name));
@@ -111,7 +105,7 @@ public class FeedTest {
     @Test
     public void categoryTabs_hotSameCityAndVideo() throws Exception {
         MainActivity main = openFeed();
-        list(main, DynamicFragment.class);
+        Feeds.list(main, DynamicFragment.class, R.id.recycler);
         DynamicCategoryFragment categories = Feeds.fragment(main, DynamicCategoryFragment.class);
         TabLayout tabs = categories.requireView().findViewById(R.id.tabs);
         ViewPager pager = categories.requireView().findViewById(R.id.view_pager);
@@ -144,7 +138,7 @@ public class FeedTest {
                 .findViewById(R.id.layout_tabs).findViewById(R.id.tabs);
         assertEquals("关注", tabs.getTabAt(1).getText());
         tabs.getTabAt(1).select();
-        RecyclerView recycler = list(main, FollowDynamicFragment.class);
+        RecyclerView recycler = Feeds.list(main, FollowDynamicFragment.class, R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(recycler, "只给粉丝看的小秘密") != null);
         assertNotNull(Feeds.row(recycler, "今天开出了隐藏款"));
         // Every author shown is one the user follows.

@@ -47,6 +47,12 @@ final class Feeds {
         return null;
     }
 
+    /** The list of the page (a fragment of the class) once the page has its view. */
+    static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> page, int id) throws Exception {
+        TestSupport.idleUntil(() -> fragment(activity, page) != null && fragment(activity, page).getView() != null);
+        return fragment(activity, page).requireView().findViewById(id);
+    }
+
     /** The row of the list whose text contains the given text, or null. */
     static View row(RecyclerView recycler, String text) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

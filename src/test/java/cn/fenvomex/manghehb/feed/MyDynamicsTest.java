@@ -72,9 +72,7 @@ public class MyDynamicsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The feed has loaded the dynamic that will be deleted.
         main.findViewById(R.id.bottom_tab_encounter).performClick();
-        TestSupport.idleUntil(() -> Feeds.fragment(main, DynamicFragment.class) != null
-                && Feeds.fragment(main, DynamicFragment.class).getView() != null);
-        RecyclerView feed = Feeds.fragment(main, DynamicFragment.class).requireView().findViewById(R.id.recycler);
+        RecyclerView feed = Feeds.list(main, DynamicFragment.class, R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(feed, second) != null);
 
         main.findViewById(R.id.bottom_tab_mine).performClick();

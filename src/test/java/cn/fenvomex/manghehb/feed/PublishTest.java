@@ -66,8 +66,8 @@ public class PublishTest {
         return LocalMedia.generateLocalMedia(file.getPath(), "image/png");
     }
 
-    private DynamicPublishActivity openPublish() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The main screen's publish button. */
+    private static DynamicPublishActivity openPublish(MainActivity main) {
         main.findViewById(R.id.bottom_publish).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(DynamicPublishActivity.class, intent).setup().get();
@@ -79,7 +79,7 @@ public class PublishTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         // The app as started again with consent given: the map SDK's privacy flags are set.
         RuntimeEnvironment.getApplication().onCreate();
-        DynamicPublishActivity publish = openPublish();
+        DynamicPublishActivity publish = openPublish(Robolectric.buildActivity(MainActivity.class).setup().get());
         ((EditText) publish.findViewById(R.id.publishEt)).setText("只有我能看到的悄悄话");
 
         // The place: no location fix here, so the app says so and offers no place; closing the
@@ -117,9 +117,7 @@ public class PublishTest {
     @Test
     public void publishTextTopicAndTwoPictures_firstInFeed_emptyIsRefused() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bottom_publish).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DynamicPublishActivity publish = Robolectric.buildActivity(DynamicPublishActivity.class, intent).setup().get();
+        DynamicPublishActivity publish = openPublish(main);
         View publishButton = publish.findViewById(R.id.titles).findViewById(R.id.rightBg);
 
         // Nothing written, nothing picked: the server's message, the page stays.
@@ -154,8 +152,9 @@ public class PublishTest {
 
         // Back on the main screen: the feed tab, with the new dynamic first and its pictures on
         // the file host.
-        RecyclerView feed = Feeds.fragment(main, DynamicFragment.class).requireView().findViewById(R.id.recycler);
-        TestSupport.idleUntil(() -> Feeds.hasText(feed.getChildAt(0), "盲果星的第一条动态"));
+        RecyclerView feed = Feeds.list(main, DynamicFragment.class, R.id.recycler);
+        TestSupport.idleUntil(() -> Feeds.row(feed, "盲果星的第一条动态") != null);
+        assertTrue(Feeds.hasText(feed.getChildAt(0), "盲果星的第一条动态"));
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.bottom_tab_encounter)).isChecked());
         JsonArray urls = Feeds.api(null, "trends/trends_list", "topic", "5", "type", "1")
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("url");

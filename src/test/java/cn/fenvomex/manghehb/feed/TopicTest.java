@@ -54,9 +54,7 @@ public class TopicTest {
     public void tapTopicInFeed_showsItsDynamics_andTakingPartPutsTheNewOneFirst() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_tab_encounter).performClick();
-        TestSupport.idleUntil(() -> Feeds.fragment(main, DynamicFragment.class) != null
-                && Feeds.fragment(main, DynamicFragment.class).getView() != null);
-        RecyclerView feed = Feeds.fragment(main, DynamicFragment.class).requireView().findViewById(R.id.recycler);
+        RecyclerView feed = Feeds.list(main, DynamicFragment.class, R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(feed, "北京的秋天真美") != null);
         TextView content = Feeds.row(feed, "北京的秋天真美").findViewById(R.id.tv_content);
         ClickableSpan[] topics = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
@@ -65,7 +63,7 @@ public class TopicTest {
 
         TopicActivity topic = next(TopicActivity.class);
         assertEquals("#周末去哪儿", ((TextView) topic.findViewById(R.id.tv_topic)).getText().toString());
-        RecyclerView list = Feeds.fragment(topic, TopicDynamicFragment.class).requireView().findViewById(R.id.recycler);
+        RecyclerView list = Feeds.list(topic, TopicDynamicFragment.class, R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(list, "北京的秋天真美") != null);
         assertTrue(Feeds.row(list, "周末去西湖走走") != null);
         assertTrue(Feeds.row(list, "新入手的蓝牙耳机") == null);
