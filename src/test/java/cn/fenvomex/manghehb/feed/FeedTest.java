@@ -47,6 +47,7 @@ public class FeedTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshInstall();
+        Feeds.freshTaps();
         mToken = TestSupport.signIn("13800000001", "123456").userinfo.token;
     }
 
@@ -78,7 +79,7 @@ public class FeedTest {
         TestSupport.idleUntil(() -> favour(recycler).isChecked());
         assertEquals(String.valueOf(likes + 1), favour(recycler).getText().toString());
         assertEquals(1, Feeds.dynamic(mToken, "3").get("is_give").getAsInt());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
         favour(recycler).performClick();
         TestSupport.idleUntil(() -> !favour(recycler).isChecked());
         assertEquals(String.valueOf(likes), favour(recycler).getText().toString());

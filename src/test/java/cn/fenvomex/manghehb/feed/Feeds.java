@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.utls.FastClickUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -32,6 +35,21 @@ import java.nio.charset.StandardCharsets;
  */
 final class Feeds {
     private Feeds() {}
+
+    /**
+     * The app's and the picture selector's guards against double taps keep the last tap's time in
+     * statics, while each test starts the clock anew: they are set back as on a fresh start.
+     */
+    static void freshTaps() throws Exception {
+        setStatic(FastClickUtils.class, "sLastClickTime", -1000L);
+        setStatic(DoubleUtils.class, "lastClickTime", -1000L);
+    }
+
+    private static void setStatic(Class<?> type, String name, long value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setLong(null, value);
+    }
 
     /** The first fragment of the class anywhere under the activity, or null. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

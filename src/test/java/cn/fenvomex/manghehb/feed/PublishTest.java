@@ -52,6 +52,7 @@ public class PublishTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshInstall();
+        Feeds.freshTaps();
         TestSupport.signIn("13800000003", "888888");
     }
 
@@ -134,8 +135,7 @@ public class PublishTest {
         Feeds.withText(layoutTopics, "#开箱晒单").performClick();
         assertEquals("盲果星的第一条动态 #开箱晒单", editor.getText().toString());
 
-        // Two pictures from the album (the picker ignores taps within 600 ms of the clock's start).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // Two pictures from the album.
         publish.findViewById(R.id.img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("UploadSelectedDialog");
