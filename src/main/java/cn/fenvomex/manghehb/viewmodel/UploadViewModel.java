@@ -24,7 +24,7 @@ import java.util.List;
 
 public class UploadViewModel extends AndroidViewModel {
     private static final String TAG = "UploadViewModel";
-    private final UploadManager uploadManager = new UploadManager();
+    private final UploadManager uploadManager = new UploadManager(Config.getUploadConfiguration());
     private String mToken;
     private final Object lock = new Object();
 
