@@ -78,13 +78,15 @@ public class MakeFriendPayActivity extends BaseStatusBarActivity implements View
         // Without an order bean the method list stays empty and submit does nothing.
         if (mOrderBean != null) {
             binding.price.setText("¥" + mOrderBean.friends_blind_box_price);
-            // VIP orders offer only the free-draw method (type 5). Other orders offer WeChat (1)
-            // and Alipay (2).
+            // VIP orders offer only the free-draw method (type 5). Other orders offer WeChat (1),
+            // Alipay (2), and boxes (4) when box_pay says the user has enough, else balance (3).
             if (mOrderBean.pay_vip) {
                 mData.add(new ChargeTypeBean(R.mipmap.hez_charge, "免费抽取", 5));
             } else {
                 mData.add(new ChargeTypeBean(R.mipmap.ic_pay_wechat, "微信支付", 1));
                 mData.add(new ChargeTypeBean(R.mipmap.ic_pay_ali, "支付宝支付", 2));
+                mData.add(mOrderBean.box_pay ? new ChargeTypeBean(R.mipmap.hez_charge, "盒子支付", 4)
+                        : new ChargeTypeBean(R.mipmap.hez_charge, "余额支付", 3));
             }
             initRecyclerView();
         }
@@ -110,7 +112,7 @@ public class MakeFriendPayActivity extends BaseStatusBarActivity implements View
     支付
      */
     public void payByOther() {
-        // Handles every method except WeChat, which covers Alipay (2) and free draw (5).
+        // Handles every method except WeChat: Alipay (2), balance (3), boxes (4), free draw (5).
         IService service = RetrofitUtil.getRetrofitUtil().getRetrofitToken(Config.getBaseApiUrl())
                 .create(IService.class);
         HashMap<String, Object> param = new HashMap<>();
