@@ -48,6 +48,8 @@ final class FriendBoxRoutes {
         List<Profile> profiles = of(s);
         Orders orders = Orders.of(s);
         JsonObject settings = s.seedObject("settings");
+        // Paid draws whose pick is made: they show in the picked owner's records too.
+        List<Orders.Order> pickedDraws = new ArrayList<>();
 
         // Publishing (a JSON body from the two edit steps, or the old form), or with type=2 the
         // user's own published box for editing.
@@ -184,25 +186,52 @@ final class FriendBoxRoutes {
                 throw ApiException.fail("该交友盲盒不在本次抽取结果中");
             }
             o.extra.put("chosen", boxId);
+            if (!pickedDraws.contains(o)) {
+                pickedDraws.add(o);
+            }
             return Reply.msg("已获取联系方式");
         });
 
-        // The user's paid draws (RecordBean: id, pay_type, create_time, show_friends_blind_box_id).
+        // The user's paid draws and the draws that picked the user's box, newest first
+        // (RecordBean: id, pay_type, create_time, show_friends_blind_box_id).
         r.user("friends_blind_box/friends_blind_box_order_list", req -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Orders.Order o : orders.of(req.user().id)) {
+            int me = req.user().id;
+            List<Orders.Order> draws = new ArrayList<>();
+            for (Orders.Order o : orders.of(me)) {
                 if ("friend_box".equals(o.kind) && o.status == Orders.DONE) {
-                    Object chosen = o.extra.get("chosen");
-                    out.add(Bean.of("id", String.valueOf(o.id), "pay_type", o.payType,
-                            "create_time", Bean.time(o.paidAt),
-                            "show_friends_blind_box_id", chosen == null ? 0 : chosen));
+                    draws.add(o);
                 }
+            }
+            for (Orders.Order o : pickedDraws) {
+                if (o.extra.get("chosen").equals(me)) {
+                    draws.add(o);
+                }
+            }
+            draws.sort((x, y) -> Long.compare(y.paidAt, x.paidAt));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Orders.Order o : draws) {
+                Object chosen = o.extra.get("chosen");
+                out.add(Bean.of("id", String.valueOf(o.id), "pay_type", o.payType,
+                        "create_time", Bean.time(o.paidAt),
+                        "show_friends_blind_box_id", chosen == null ? 0 : chosen));
             }
             return Bean.page(out, req, 100);
         });
 
-        // The picked box of a draw, with its phone.
+        // The picked box of a draw, with its phone; for the picked owner, who drew them (no phone).
         r.user("friends_blind_box/friends_blind_box_detail", req -> {
+            Account me = req.user();
+            for (Orders.Order o : pickedDraws) {
+                if (o.userId != me.id && o.extra.get("chosen").equals(me.id)
+                        && String.valueOf(o.id).equals(req.text("order_id"))) {
+                    Account drawer = s.userById(o.userId);
+                    Profile p = find(profiles, o.userId);
+                    return p != null ? boxBean(s, req, p) : Bean.of("user_id", String.valueOf(drawer.id),
+                            "nickname", drawer.nickname, "avatar", Bean.url(req, drawer.avatar),
+                            "age", String.valueOf(drawer.age), "province", drawer.province,
+                            "city", drawer.city, "area", drawer.area, "address", "");
+                }
+            }
             Orders.Order o = friendOrder(orders, req);
             Object chosen = o.extra.get("chosen");
             Profile p = chosen == null ? null : find(profiles, (Integer) chosen);
@@ -219,11 +248,20 @@ final class FriendBoxRoutes {
                 new TypeToken<List<Map<String, Object>>>() { }.getType()));
     }
 
-    /** The published boxes, loaded from the seed once and shared with the user home pages. */
+    /**
+     * The published boxes, loaded from the seed once and shared with the user home pages. The
+     * owner of a seeded box counts as having published it.
+     */
     static List<Profile> of(Store s) {
         List<Profile> list = s.shared(ProfileList.class, st -> {
             ProfileList l = new ProfileList();
             l.addAll(st.section("friend_boxes", new TypeToken<List<Profile>>() { }.getType()));
+            for (Profile p : l) {
+                Account owner = st.userById(p.user_id);
+                if (owner != null) {
+                    owner.is_submit_box = 1;
+                }
+            }
             return l;
         });
         return list;
