@@ -43,6 +43,8 @@ import cn.fenvomex.manghehb.data.local.bean.PositionInfoBean;
 import cn.fenvomex.manghehb.ui.box.makefriend.publish.EditUserInfoAndPublishFirstStepActivity;
 import cn.fenvomex.manghehb.ui.box.makefriend.publish.EditUserInfoAndPublishSecondStepActivity;
 import cn.fenvomex.manghehb.ui.box.makefriend.publish.PersonWeightDialog;
+import cn.fenvomex.manghehb.ui.box.makefriend.publish.PublishMakeFriendBoxActivity;
+import cn.fenvomex.manghehb.ui.box.makefriend.rule.MakeFriendRuleActivity;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
 import cn.fenvomex.manghehb.utls.FastClickUtils;
 
@@ -398,5 +400,61 @@ public class MakeFriendBoxTest {
         TestSupport.idleUntil(() -> drawnBy.findViewById(R.id.nameTv) != null);
         assertEquals("阿杰", ((TextView) drawnBy.findViewById(R.id.nameTv)).getText().toString());
         assertEquals("", ((TextView) drawnBy.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
+    public void rule_fromTheHomeShowsTheBoxRules() throws Exception {
+        TestSupport.signIn("13800000001", "123456");
+        openHome().findViewById(R.id.btn_rule).performClick();
+        MakeFriendRuleActivity rule = next(MakeFriendRuleActivity.class);
+        TextView text = rule.findViewById(R.id.tv_rule);
+        TestSupport.idleUntil(() -> text.getText().toString().contains("交友盲盒规则"));
+        assertTrue(text.getText().toString().contains("查看其手机号"));
+    }
+
+    @Test
+    public void payByWeChat_endsUnpaidAndStaysOnThePayPage() throws Exception {
+        TestSupport.signIn("13800000007", "123456");
+        MakeFriendLotteryResultActivity result = drawMen(openHome());
+        MakeFriendPayActivity pay = openPay(result);
+        pay.findViewById(R.id.submit).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        payWith(pay, "微信支付");
+        TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertFalse(result.isFinishing());
+    }
+
+    @Test
+    public void publishForm_needsRealNameThenPublishesTheDeclaration() throws Exception {
+        TestSupport.signIn("13800000002", "abc123");
+        PublishMakeFriendBoxActivity unverified = Robolectric.buildActivity(PublishMakeFriendBoxActivity.class).setup().get();
+        unverified.findViewById(R.id.rightBg).performClick();
+        assertEquals("您还未进行实名认证", ShadowToast.getTextOfLatestToast());
+
+        TestSupport.signIn("13800000001", "123456");
+        PublishMakeFriendBoxActivity form = Robolectric.buildActivity(PublishMakeFriendBoxActivity.class).setup().get();
+        assertEquals("13800000001", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
+        form.findViewById(R.id.rightBg).performClick();
+        assertEquals("请填写交友宣言", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_content)).setText("周末一起看展");
+        form.findViewById(R.id.rightBg).performClick();
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.tv_area).performClick();
+        withText(latestDialog().getWindow().getDecorView(), "确定").performClick();
+        ((EditText) form.findViewById(R.id.et_address)).setText("张江");
+        later(form.findViewById(R.id.img)).performClick();
+        pickInAlbum(photo("walk.png"));
+        form.findViewById(R.id.rightBg).performClick();
+        TestSupport.idleUntil(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject card = JsonParser.parseString(api("friends_blind_box/submit_friends_blind_box", "type=2"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("userInfo");
+        assertEquals("周末一起看展", card.get("friendship_declaration").getAsString());
+        assertEquals(((TextView) form.findViewById(R.id.tv_area)).getText().toString(),
+                card.get("province").getAsString() + card.get("city").getAsString() + card.get("area").getAsString());
+        assertTrue(card.get("images").getAsString().startsWith(Config.getQiNiuFullUrl("")));
     }
 }
