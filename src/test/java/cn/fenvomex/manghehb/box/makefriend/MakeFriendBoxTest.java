@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,21 +61,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Scanner;
 
 /**
  * J10, the make-friend box: publishing a card in two steps, drawing one by balance, the chat with
@@ -103,7 +102,7 @@ public class MakeFriendBoxTest {
         }
     }
 
-    /** Starts the activity of the intent the app started last, of the given class. */
+    /** Waits for the app to start an activity of this class, and starts it. */
     private <T extends Activity> T next(Class<T> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
         TestSupport.idleUntil(() -> {
@@ -198,7 +197,7 @@ public class MakeFriendBoxTest {
 
         later(one.findViewById(R.id.iv_avatar)).performClick();
         pickInAlbum(photo("avatar.png"));
-        ((android.widget.RadioButton) one.findViewById(R.id.radio_man)).setChecked(true);
+        ((RadioButton) one.findViewById(R.id.radio_man)).setChecked(true);
         ((EditText) one.findViewById(R.id.et_nickname)).setText("星星");
         one.findViewById(R.id.btn_birthday).performClick();
         DatePickerDialog picker = (DatePickerDialog) latestDialog();
@@ -213,6 +212,7 @@ public class MakeFriendBoxTest {
     public void publish_stepOneThenStepTwo_putsTheCardInTheBox() throws Exception {
         TestSupport.signIn("13800000003", "888888");
         EditUserInfoAndPublishFirstStepActivity one = fillStepOne();
+        // The photo is cut and compressed in the background; till then the step asks for it.
         TestSupport.idleUntil(() -> {
             one.findViewById(R.id.btn_next_step).performClick();
             return shadowOf(one).peekNextStartedActivityForResult() != null;
@@ -220,9 +220,8 @@ public class MakeFriendBoxTest {
         Intent toTwo = shadowOf(one).getNextStartedActivityForResult().intent;
         // AMap can't fix a place here: step two goes on with the place of an earlier fix.
         CommonSource.getInstance().savePositionInfo(new PositionInfoBean(31.23, 121.47, "上海市", "上海市", "静安区", "南京西路"));
-        ActivityController<EditUserInfoAndPublishSecondStepActivity> twoController =
-                Robolectric.buildActivity(EditUserInfoAndPublishSecondStepActivity.class, toTwo).setup();
-        EditUserInfoAndPublishSecondStepActivity two = twoController.get();
+        EditUserInfoAndPublishSecondStepActivity two =
+                Robolectric.buildActivity(EditUserInfoAndPublishSecondStepActivity.class, toTwo).setup().get();
         allow(two);
         two.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请选择职业", ShadowToast.getTextOfLatestToast());
@@ -456,5 +455,14 @@ public class MakeFriendBoxTest {
         assertEquals(((TextView) form.findViewById(R.id.tv_area)).getText().toString(),
                 card.get("province").getAsString() + card.get("city").getAsString() + card.get("area").getAsString());
         assertTrue(card.get("images").getAsString().startsWith(Config.getQiNiuFullUrl("")));
+    }
+
+    @Test
+    public void retry_watchesTheRewardVideoAndLeavesTheResult() throws Exception {
+        TestSupport.signIn("13800000004", "123456");
+        MakeFriendLotteryResultActivity result = drawMen(openHome());
+        result.findViewById(R.id.btn_retry).performClick();
+        TestSupport.idleUntil(result::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
     }
 }
