@@ -1,0 +1,101 @@
+package cn.fenvomex.manghehb.box;
+
+import static cn.fenvomex.manghehb.box.Screens.account;
+import static cn.fenvomex.manghehb.box.Screens.idle;
+import static cn.fenvomex.manghehb.box.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.fenvomex.manghehb.R;
+import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.bean.payopenbox.LotteryBoxBean;
+import cn.fenvomex.manghehb.ui.box.lotterybox.BoxAdapter;
+import cn.fenvomex.manghehb.ui.box.lotterybox.PayOpenBoxActivity;
+import cn.fenvomex.manghehb.ui.box.lotterybox.lottery.LotteryDialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * J7: opening boxes on the lottery screen (its manifest entry: nothing in the app starts it). The
+ * screen pays only by WeChat or Alipay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayOpenBoxTest {
+    private PayOpenBoxActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+        TestSupport.signIn("13800000001", "123456");
+        Screens.pacedFrames();
+        screen = Screens.start(PayOpenBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayOpenBoxActivity.class));
+        until(() -> screen.findViewById(R.id.pager_box).isLaidOut() && ((ViewPager2) screen.findViewById(R.id.pager_box)).getAdapter().getItemCount() == 3);
+    }
+
+    private View dialog(FragmentActivity activity, String tag) throws InterruptedException {
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        idle(200);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** The pay sheet shows the box, its price and the default address; Alipay that is not paid ends with the app's message. */
+    @Test
+    public void openOne_alipayNotPaid_showsFailureAndTakesNothing() throws Exception {
+        String money = account().get("money").getAsString();
+        screen.findViewById(R.id.btn_lottery_one_box).performClick();
+        View pay = dialog(screen, "PayDialog");
+        assertEquals("潮玩手办盒", ((TextView) pay.findViewById(R.id.tv_box_name)).getText().toString());
+        assertEquals("29.90", ((TextView) pay.findViewById(R.id.tv_box_price)).getText().toString());
+        until(() -> ((TextView) pay.findViewById(R.id.tv_receiver_name)).getText().length() > 0);
+        assertEquals("张三", ((TextView) pay.findViewById(R.id.tv_receiver_name)).getText().toString());
+
+        pay.findViewById(R.id.rbtn_ali_pay).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(money, account().get("money").getAsString());
+    }
+
+    /**
+     * What PayDialog opens once a payment is made (WeChat and Alipay can't pay here, so the order
+     * is paid as the platform would, through the stand-in's pay/notify): the three reels spin to the
+     * won goods, the result shows them, and giving them back recycles them into boxes.
+     */
+    @Test
+    public void paidThree_reelsSpinToTheWonGoods_andGivingThemBackRecyclesThem() throws Exception {
+        double boxes = account().get("box").getAsDouble();
+        LotteryBoxBean box = ((BoxAdapter) ((ViewPager2) screen.findViewById(R.id.pager_box)).getAdapter()).getItem(0);
+        JsonObject order = Screens.post("pay/box_pay", "box_id=" + box.id + "&type=3&address_id=1&pay_type=2");
+        Screens.post("pay/notify", "order_sn=" + order.get("order_sn").getAsString());
+        ArrayList<String> won = new ArrayList<>();
+        order.getAsJsonArray("goods_id").forEach(id -> won.add(id.getAsString()));
+
+        LotteryDialog.newDialog(3, "2", order.get("order_id").getAsString(), won, box).show(screen.getSupportFragmentManager());
+        View lottery = dialog(screen, "LotteryDialog");
+        assertEquals(View.VISIBLE, lottery.findViewById(R.id.recycler_lottery3).getVisibility());
+        View result = dialog(screen, "LotteryResultDialog");
+        assertEquals(View.GONE, result.findViewById(R.id.iv_lottery_once_reward).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_lottery_three_reward3).getVisibility());
+
+        result.findViewById(R.id.btn_not_receive).performClick();
+        until(() -> "退货申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(account().get("box").getAsDouble() > boxes);
+    }
+}
