@@ -5,6 +5,7 @@ import static cn.fenvomex.manghehb.box.Screens.idle;
 import static cn.fenvomex.manghehb.box.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,10 +14,14 @@ import android.widget.TextView;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.bean.MerchantListBean;
 import cn.fenvomex.manghehb.ui.home.BoxInfoActivity;
 import cn.fenvomex.manghehb.ui.home.BoxListActivity;
+import cn.fenvomex.manghehb.ui.home.ClassifyBoxActivity;
 import cn.fenvomex.manghehb.ui.home.ConfirmExtractActivity;
 import cn.fenvomex.manghehb.ui.home.MoreAllBoxActivity;
+import cn.fenvomex.manghehb.ui.mallboxexchange.exchangedetailold.GoodsInfoActivity;
+import cn.fenvomex.manghehb.ui.mallboxexchange.pay.ConfirmGoodsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J6: browsing boxes from the box list (its manifest entry: nothing in the app starts it), into a
- * box's goods by grade, a goods' details, and a box's draw options leading to the draw.
+ * box's goods by grade, a goods' details, and a box's draw options leading to the draw; and the
+ * old box-exchange category screen (nothing starts it either; its caller would pass the category).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxBrowseTest {
@@ -75,5 +81,30 @@ public class BoxBrowseTest {
         ConfirmExtractActivity confirm = follow(ConfirmExtractActivity.class);
         assertEquals("潮玩手办盒", ((TextView) confirm.findViewById(R.id.name1)).getText().toString());
         assertEquals("幸运三连抽", ((TextView) confirm.findViewById(R.id.name2)).getText().toString());
+    }
+
+    /** The old box-exchange browsing: a category's goods by sub-category, a goods' details and its spec sheet. */
+    @Test
+    public void categoryGoods_goodsDetails_specSheet() throws Exception {
+        ClassifyBoxActivity category = Screens.start(ClassifyBoxActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ClassifyBoxActivity.class).putExtra("id", "71").putExtra("title", "热门兑换"));
+        View root = category.getWindow().getDecorView();
+        Screens.until(() -> withText(root, "生活日用") != null && withText(root, "卡通马克杯") != null);
+        assertEquals("热门兑换", ((TextView) category.findViewById(R.id.title)).getText().toString());
+        ((View) withText(root, "卡通马克杯").getParent().getParent().getParent()).performClick();
+
+        GoodsInfoActivity info = follow(GoodsInfoActivity.class);
+        Screens.until(() -> "卡通马克杯".contentEquals(((TextView) info.findViewById(R.id.name)).getText()));
+        assertEquals("¥39.00", ((TextView) info.findViewById(R.id.price)).getText().toString());
+        assertEquals("20", ((TextView) info.findViewById(R.id.moenyHezi)).getText().toString());
+        info.findViewById(R.id.payTv).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        withText(sheet.findViewById(R.id.flowLayout), "粉色").performClick();
+        assertEquals("粉色", ((TextView) sheet.findViewById(R.id.nameNew)).getText().toString());
+        sheet.findViewById(R.id.ok).performClick();
+
+        Intent confirm = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmGoodsActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("粉色", ((MerchantListBean) confirm.getSerializableExtra("specBean")).spec);
     }
 }
