@@ -20,6 +20,8 @@ import cn.fenvomex.manghehb.bean.payopenbox.LotteryBoxBean;
 import cn.fenvomex.manghehb.ui.box.lotterybox.BoxAdapter;
 import cn.fenvomex.manghehb.ui.box.lotterybox.PayOpenBoxActivity;
 import cn.fenvomex.manghehb.ui.box.lotterybox.lottery.LotteryDialog;
+import cn.fenvomex.manghehb.ui.box.rechargedialog.RechargeBoxDialog;
+import cn.fenvomex.manghehb.utls.DataUtils;
 
 import com.google.gson.JsonObject;
 
@@ -94,8 +96,32 @@ public class PayOpenBoxTest {
         assertEquals(View.GONE, result.findViewById(R.id.iv_lottery_once_reward).getVisibility());
         assertEquals(View.VISIBLE, result.findViewById(R.id.iv_lottery_three_reward3).getVisibility());
 
+        // The paid draw is an order of the three goods to the chosen address, waiting to be sent.
+        String orderId = order.get("order_id").getAsString();
+        JsonObject sent = Screens.post("order/order_detail", "order_id=" + orderId);
+        assertEquals(2, sent.get("order_status").getAsInt());
+        assertEquals(3, sent.getAsJsonArray("goods_list").size());
+        assertEquals("张三", sent.get("receiving_name").getAsString());
+
         result.findViewById(R.id.btn_not_receive).performClick();
         until(() -> "退货申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(account().get("box").getAsDouble() > boxes);
+        assertEquals(5, Screens.post("order/order_detail", "order_id=" + orderId).get("order_status").getAsInt());
+    }
+
+    /** The box recharge sheet (opened by the gift sheet when boxes run short): packages and the balance; Alipay ends unpaid. */
+    @Test
+    public void rechargeBoxes_listsPackages_alipayNotPaid() throws Exception {
+        String boxes = account().get("box").getAsString();
+        RechargeBoxDialog.newInstance().show(screen.getSupportFragmentManager(), "RechargeBoxDialog");
+        View sheet = dialog(screen, "RechargeBoxDialog");
+        assertEquals("余额：" + DataUtils.getFormatValue(boxes, "#.##") + "盒子", ((TextView) sheet.findViewById(R.id.tv_mine_box)).getText().toString());
+        until(() -> Screens.withText(sheet, "50盒子") != null);
+        assertTrue(Screens.withText(sheet, "47.5元") != null);
+        Screens.withText(sheet, "50盒子").performClick();
+        sheet.findViewById(R.id.rbtn_ali_pay).performClick();
+        sheet.findViewById(R.id.btn_recharge).performClick();
+        until(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(boxes, account().get("box").getAsString());
     }
 }
