@@ -37,16 +37,16 @@ public class OrderRepo {
      * 修改订单收货地址
      *
      * @param orderID  订单ID
-     * @param address  收货地址
      * @param linkName 联系人姓名
+     * @param address  收货地址
      * @param mobile   手机号
      */
-    public LiveData<XResponse<Object>> modifyOrderReceiveAddress(String orderID, String address, String linkName, String mobile) {
+    public LiveData<XResponse<Object>> modifyOrderReceiveAddress(String orderID, String linkName, String address, String mobile) {
         // No sources are ever added, so this acts as a plain MutableLiveData that holds the single
         // posted result.
         final MediatorLiveData<XResponse<Object>> liveData = new MediatorLiveData<>();
         RetrofitUtil.getRetrofitUtil().getRetrofitToken(Config.getBaseApiUrl()).create(OrderService.class)
-                .modifyOrderReceiveAddress(orderID, address, linkName, mobile)
+                .modifyOrderReceiveAddress(orderID, linkName, address, mobile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse<Object>>(App.getApp()) {

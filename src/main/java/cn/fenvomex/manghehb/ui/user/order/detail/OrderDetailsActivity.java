@@ -57,8 +57,8 @@ public class OrderDetailsActivity extends BaseStatusBarActivity implements MyOrd
         binding.moeny.setText(order.getPriceDesc());
         binding.price.setText(order.getPriceDesc());
         binding.payType.setText("(" + order.getPayTypeDesc() + ")");
-        // Visibility depends only on the refund checks. The status branches below change just text
-        // and click action, so the status 3 receipt button also shows only when both checks pass.
+        // The refund button shows only when both refund checks pass; the status 3 branch below
+        // shows the receipt button itself.
         binding.button.setVisibility(order.supportRefund() && order.canRefund() ? View.VISIBLE : View.GONE);
         binding.status.setText(order.getOrderStatusDesc());
         // Status 2 offers a refund and status 3 offers receipt confirmation. Any other status
@@ -102,6 +102,7 @@ public class OrderDetailsActivity extends BaseStatusBarActivity implements MyOrd
                     .show(getSupportFragmentManager()));
         } else if (order.order_status == 3) {
             binding.button.setText("确认收货");
+            binding.button.setVisibility(View.VISIBLE);
             binding.button.setOnClickListener(v -> presenter.confirm_receipt(order_id));
         } else {
             binding.button.setText("");

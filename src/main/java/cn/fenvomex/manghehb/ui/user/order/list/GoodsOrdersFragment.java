@@ -60,9 +60,9 @@ public class GoodsOrdersFragment extends Fragment implements View.OnClickListene
         GoodsOrderChildFragment frag_send = new GoodsOrderChildFragment();
         //待收货
         GoodsOrderChildFragment frag_in_receipt = new GoodsOrderChildFragment();
-        //退货
+        //已完成 (cat 4, as Cart_val names the statuses)
         GoodsOrderChildFragment frag_refund = new GoodsOrderChildFragment();
-        //已完成
+        //已退款 (cat 5)
         GoodsOrderChildFragment frag_finished = new GoodsOrderChildFragment();
 
         initPositon(frag_all, 0);

@@ -53,8 +53,8 @@ public class MyGoodsOrderAdapter extends RecyclerView.Adapter<MyGoodsOrderAdapte
             binding.name1.setText(cart_val.getMallTypeDesc());
             binding.price.setText(cart_val.getPriceDesc());
             binding.payType.setText("(" + cart_val.getPayTypeDesc() + ")");
-            // The button is shown only when the order both supports and allows a refund, whichever
-            // status branch below applies.
+            // The refund button is shown only when the order both supports and allows a refund;
+            // the status 3 branch below shows its receipt button itself.
             binding.button.setVisibility(cart_val.supportRefund() && cart_val.canRefund()?View.VISIBLE:View.GONE);
             binding.status.setText(cart_val.getOrderStatusDesc());
             // Status 2 makes the button a refund and status 3 a receipt confirmation. Any other
@@ -70,6 +70,7 @@ public class MyGoodsOrderAdapter extends RecyclerView.Adapter<MyGoodsOrderAdapte
                 });
             }else if (cart_val.order_status==3) {
                 binding.button.setText("确认收货");
+                binding.button.setVisibility(View.VISIBLE);
                 binding.button.setOnClickListener(v -> {
                     if (onClickListening!=null){
                         onClickListening.onConfirmReceivedGoods(cart_val.id);

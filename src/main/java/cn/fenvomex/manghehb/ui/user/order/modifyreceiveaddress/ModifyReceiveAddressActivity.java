@@ -142,7 +142,6 @@ public class ModifyReceiveAddressActivity extends BaseActivity {
         // stops the submit.
         mBinding.btnSubmit.setOnClickListener(v -> {
             String receivingName = mBinding.etName.getText().toString().trim();
-            String receivingNumber = "";
             String receivingPhone = mBinding.etPhone.getText().toString().trim();
             // Not trimmed, as this text is only set by the picker or the location dialog, not
             // typed.
@@ -172,8 +171,10 @@ public class ModifyReceiveAddressActivity extends BaseActivity {
             }
 
             // Only a successful response shows the server message and closes the screen. Otherwise
-            // the screen stays open and nothing is shown here.
-            OrderRepo.getInstance().modifyOrderReceiveAddress(mParam.id, receivingName, receivingNumber, receivingPhone).observe(this, rsp -> {
+            // the screen stays open and nothing is shown here. The area and the detail go as one
+            // address.
+            OrderRepo.getInstance().modifyOrderReceiveAddress(mParam.id, receivingName,
+                    receivingAddress + receivingDetailedAddress, receivingPhone).observe(this, rsp -> {
                 if (rsp.isSuccess()) {
                     ToastUtils.showToast(rsp.getMsg());
                     onBackPressed();

@@ -1,0 +1,91 @@
+package cn.fenvomex.manghehb.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.fenvomex.manghehb.R;
+import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.ui.user.order.detail.OrderDetailsActivity;
+import cn.fenvomex.manghehb.ui.user.order.list.AllOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J18: the orders from the mine tab: status tabs, an order's detail with its shipping steps, and
+ * the actions on an order (confirm receipt, refund after the reward video).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+    }
+
+    /** The list view of one status tab. */
+    private static View page(AllOrderActivity orders, int tab) {
+        ViewPager pager = orders.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** The order card that holds a view. */
+    private static View card(View inside) {
+        View v = inside;
+        while (v.getId() != R.id.itemRl) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void statusTabs_detailShowsGoodsAddressAndShipping_confirmReceiptCompletesTheOrder() throws Exception {
+        TestSupport.signIn("13800000001", "123456");
+        AllOrderActivity orders = UserKit.open(UserKit.fromMine(R.id.btn_order_stay_receive_goods));
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
+        View shippedTab = page(orders, 2);
+        View shipped = card(UserKit.waitText(shippedTab, "星空系列手办"));
+        assertNotNull(UserKit.text(shipped, "已发货"));
+        UserKit.waitText(page(orders, 3), "无线蓝牙音箱");
+        assertNull(UserKit.text(shippedTab, "无线蓝牙音箱"));
+
+        shipped.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderDetailsActivity detail = UserKit.open(open);
+        View screen = detail.getWindow().getDecorView();
+        UserKit.waitText(screen, "星空系列手办");
+        assertNotNull(UserKit.text(screen, "姓　名  张三"));
+        assertNotNull(UserKit.text(screen, "地　址  上海市上海市浦东新区张江路88号1栋1001室"));
+        assertNotNull(UserKit.text(screen, "【顺丰速运】快件已揽收"));
+
+        UserKit.text(shipped, "确认收货").performClick();
+        TestSupport.idleUntil(() -> UserKit.text(shippedTab, "星空系列手办") == null);
+        assertEquals(4, UserKit.data("order/order_detail", "order_id=" + open.getStringExtra("order_id"))
+                .get("order_status").getAsInt());
+    }
+
+    @Test
+    public void refundOfABoxPrize_isSentAfterTheRewardVideo() throws Exception {
+        UserKit.newUser();
+        String id = UserKit.boxOrder();
+        AllOrderActivity orders = UserKit.open(UserKit.fromMine(R.id.btn_order_stay_deliver_goods));
+        View toShipTab = page(orders, 1);
+        UserKit.waitText(toShipTab, "退款").performClick();
+        UserKit.dialogText("确认退货吗？");
+        UserKit.dialogText("退货").performClick();
+        TestSupport.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, UserKit.data("order/order_detail", "order_id=" + id).get("order_status").getAsInt());
+        TestSupport.idleUntil(() -> UserKit.text(toShipTab, "退款") == null);
+    }
+}
