@@ -40,7 +40,7 @@ public class AddressTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshInstall();
+        UserKit.freshInstall();
         UserKit.newUser();
     }
 

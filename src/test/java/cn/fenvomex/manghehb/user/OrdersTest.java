@@ -33,7 +33,7 @@ public class OrdersTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshInstall();
+        UserKit.freshInstall();
     }
 
     /** The list view of one status tab. */

@@ -38,7 +38,7 @@ public class PayTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshInstall();
+        UserKit.freshInstall();
         UserKit.newUser();
     }
 

@@ -3,6 +3,7 @@ package cn.fenvomex.manghehb.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import cn.fenvomex.manghehb.bean.User;
 import cn.fenvomex.manghehb.data.local.CommonSource;
 import cn.fenvomex.manghehb.data.local.UserSource;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
+import cn.fenvomex.manghehb.utls.FastClickUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -44,6 +47,17 @@ final class UserKit {
     private static int sUsers;
 
     private UserKit() {}
+
+    /**
+     * TestSupport's fresh install, and the app's tap clock too: FastClickUtils keeps the time of
+     * the last tap in a static field while each test starts the clock anew.
+     */
+    static void freshInstall() throws Exception {
+        TestSupport.freshInstall();
+        Field last = FastClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+    }
 
     /** Posts a form to the server as the signed-in user and answers the whole JSON reply. */
     static JsonObject api(String path, String form) throws Exception {
@@ -140,17 +154,26 @@ final class UserKit {
         return text(root, text);
     }
 
-    /** Waits for the newest dialog to show the text and answers that view of it. */
+    /** A showing dialog's window that shows the text, newest first, or null. */
+    private static View dialogWith(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View window = dialogs.get(i).getWindow().getDecorView();
+            if (dialogs.get(i).isShowing() && text(window, text) != null) return window;
+        }
+        return null;
+    }
+
+    /** Waits for a dialog to show the text and answers that view of it. */
     static TextView dialogText(String text) throws Exception {
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        TestSupport.idleUntil(() -> dialogWith(text) != null);
+        return text(dialogWith(text), text);
     }
 
     /** In the shown area picker, turns the wheels to these indexes (each wheel refills the next) and confirms. */
     static void pickArea(int... indexes) throws Exception {
         dialogText("选择地区");
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View picker = dialogWith("选择地区");
         List<NumberPicker> wheels = new ArrayList<>();
         collect(picker, NumberPicker.class, wheels);
         for (int i = 0; i < indexes.length; i++) {

@@ -36,7 +36,7 @@ public class WalletTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.freshInstall();
+        UserKit.freshInstall();
         UserKit.newUser();
         UserKit.recharge("100");
     }
