@@ -51,26 +51,26 @@ public class OrdersTest {
 
     @Test
     public void statusTabs_detailShowsGoodsAddressAndShipping_confirmReceiptCompletesTheOrder() throws Exception {
-        TestSupport.signIn("13800000001", "123456");
+        TestSupport.signIn("13800000003", "888888");
         AllOrderActivity orders = UserKit.open(UserKit.fromMine(R.id.btn_order_stay_receive_goods));
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
         View shippedTab = page(orders, 2);
-        View shipped = card(UserKit.waitText(shippedTab, "星空系列手办"));
+        View shipped = card(UserKit.waitText(shippedTab, "柴犬公仔"));
         assertNotNull(UserKit.text(shipped, "已发货"));
-        UserKit.waitText(page(orders, 3), "无线蓝牙音箱");
-        assertNull(UserKit.text(shippedTab, "无线蓝牙音箱"));
+        UserKit.waitText(page(orders, 3), "保温杯");
+        assertNull(UserKit.text(shippedTab, "保温杯"));
 
         shipped.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         OrderDetailsActivity detail = UserKit.open(open);
         View screen = detail.getWindow().getDecorView();
-        UserKit.waitText(screen, "星空系列手办");
-        assertNotNull(UserKit.text(screen, "姓　名  张三"));
-        assertNotNull(UserKit.text(screen, "地　址  上海市上海市浦东新区张江路88号1栋1001室"));
+        UserKit.waitText(screen, "柴犬公仔");
+        assertNotNull(UserKit.text(screen, "姓　名  刘星"));
+        assertNotNull(UserKit.text(screen, "地　址  广东省深圳市南山区科技园路1号"));
         assertNotNull(UserKit.text(screen, "【顺丰速运】快件已揽收"));
 
         UserKit.text(shipped, "确认收货").performClick();
-        TestSupport.idleUntil(() -> UserKit.text(shippedTab, "星空系列手办") == null);
+        TestSupport.idleUntil(() -> UserKit.text(shippedTab, "柴犬公仔") == null);
         assertEquals(4, UserKit.data("order/order_detail", "order_id=" + open.getStringExtra("order_id"))
                 .get("order_status").getAsInt());
     }
