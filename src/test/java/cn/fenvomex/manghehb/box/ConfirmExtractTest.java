@@ -89,7 +89,7 @@ public class ConfirmExtractTest {
         form.findViewById(R.id.tv_area).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertEquals("上海市上海市浦东新区", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("北京市北京市东城区", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
         form.findViewById(R.id.btn_save).performClick();
         until(form::isFinishing);
         returnResult(form, picker);
@@ -99,7 +99,7 @@ public class ConfirmExtractTest {
         assertTrue(picker.isFinishing());
         returnResult(picker, confirm);
         assertEquals("李四    13912345678", ((TextView) confirm.findViewById(R.id.phone)).getText().toString());
-        assertEquals("上海市上海市浦东新区人民路1号", ((TextView) confirm.findViewById(R.id.addressName)).getText().toString());
+        assertEquals("北京市北京市东城区人民路1号", ((TextView) confirm.findViewById(R.id.addressName)).getText().toString());
 
         // Alipay can't pay here: the app says so and nothing is taken.
         confirm.findViewById(R.id.submit).performClick();
