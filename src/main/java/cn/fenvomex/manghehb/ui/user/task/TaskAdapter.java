@@ -25,8 +25,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
         holder.setText(R.id.tv_task_cost, String.format("1.消耗%s个盒子积分", item.cost_box));
         holder.setText(R.id.tv_task_desc, "2.每日观看3段广告");
         holder.setText(R.id.tv_task_reward, String.format("3.奖励%s倍盒子积分", item.reward_multiple));
-        // The length shown here is item.day, while the taken-task list uses need_day.
-        holder.setText(R.id.tv_task_days, String.format("任务天数：%d天", item.day));
+        holder.setText(R.id.tv_task_days, String.format("任务天数：%d天", item.need_day));
         // Accepted tasks offer watching, all others offer joining.
         holder.setText(R.id.btn_receive, item.is_accepted ? "去观看" : "参与");
     }
