@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.fenvomex.manghehb.R;
+import cn.fenvomex.manghehb.utls.rili.SignDate;
 
 /**
  * Typed view holder for R.layout.user_sign_activity. Every field is final and set once in the
@@ -26,15 +27,19 @@ public abstract class UserSignActivityBinding extends ViewDataBinding {
   public final GridLayout gridSignStatus;
 
   @NonNull
+  public final SignDate signDate;
+
+  @NonNull
   public final TitleLayoutBinding titles;
 
   @NonNull
   public final TextView tvSignDays;
 
-  protected UserSignActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSign, GridLayout gridSignStatus, TitleLayoutBinding titles, TextView tvSignDays) {
+  protected UserSignActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSign, GridLayout gridSignStatus, SignDate signDate, TitleLayoutBinding titles, TextView tvSignDays) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSign = btnSign;
     this.gridSignStatus = gridSignStatus;
+    this.signDate = signDate;
     this.titles = titles;
     this.tvSignDays = tvSignDays;
   }

@@ -17,7 +17,7 @@ public class UserSignActivityBindingImpl extends UserSignActivityBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"title_layout"},
             new int[] {1},
@@ -26,6 +26,7 @@ public class UserSignActivityBindingImpl extends UserSignActivityBinding  {
         sViewsWithIds.put(R.id.tv_sign_days, 2);
         sViewsWithIds.put(R.id.grid_sign_status, 3);
         sViewsWithIds.put(R.id.btn_sign, 4);
+        sViewsWithIds.put(R.id.sign_date, 5);
     }
     // views
     @NonNull
@@ -36,12 +37,13 @@ public class UserSignActivityBindingImpl extends UserSignActivityBinding  {
     // Inverse Binding Event Handlers
 
     public UserSignActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private UserSignActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
             , (android.widget.GridLayout) bindings[3]
+            , (cn.fenvomex.manghehb.utls.rili.SignDate) bindings[5]
             , (cn.fenvomex.manghehb.databinding.TitleLayoutBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

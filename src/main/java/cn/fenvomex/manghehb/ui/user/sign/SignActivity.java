@@ -13,11 +13,14 @@ import cn.fenvomex.manghehb.App;
 import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.base.BaseActivity;
+import cn.fenvomex.manghehb.bean.QianDaoBean;
 import cn.fenvomex.manghehb.bean.User;
 import cn.fenvomex.manghehb.bean.sign.SignBean;
+import cn.fenvomex.manghehb.bean.sign.SignDayBean;
 import cn.fenvomex.manghehb.data.UserRepo;
 import cn.fenvomex.manghehb.data.local.UserSource;
 import cn.fenvomex.manghehb.databinding.UserSignActivityBinding;
+import cn.fenvomex.manghehb.event.QianDaoEvent;
 import cn.fenvomex.manghehb.utls.AppLog;
 import cn.fenvomex.manghehb.utls.DataUtils;
 import cn.fenvomex.manghehb.utls.ToastUtils;
@@ -26,6 +29,12 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.tb.mob.TbManager;
 import com.tb.mob.bean.RewardPosition;
 import com.tb.mob.config.TbRewardVideoConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Daily sign-in screen. It shows the consecutive-day streak and the reward for each day. It signs
@@ -72,6 +81,7 @@ public class SignActivity extends BaseActivity {
                 e.printStackTrace();
             }
         });
+        EventBus.getDefault().register(this);
         setupSignInfo();
     }
 
@@ -117,6 +127,27 @@ public class SignActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Marks this month's signed days on the calendar below the streak.
+     */
+    private void showSignCalendar(SignBean signInfo) {
+        List<QianDaoBean> signedDays = new ArrayList<>();
+        if (signInfo.sign_days != null) {
+            for (SignDayBean day : signInfo.sign_days) {
+                signedDays.add(new QianDaoBean(day.getSignDay()));
+            }
+        }
+        binding.signDate.setList(signedDays);
+    }
+
+    /**
+     * The calendar's sign button on today's cell signs the same way as the sign button.
+     */
+    @Subscribe
+    public void onQianDaoEvent(QianDaoEvent event) {
+        loadRewardVideo(true);
+    }
+
     public void setupSignInfo() {
         // Each call adds a new observer. It runs again after every successful sign so the streak
         // and button refresh.
@@ -130,6 +161,7 @@ public class SignActivity extends BaseActivity {
                 binding.btnSign.setText(binding.btnSign.isEnabled() ? "签到" : "今日已签到");
 
                 showSignDaysView(signInfo);
+                showSignCalendar(signInfo);
             }
         });
     }
@@ -218,6 +250,7 @@ public class SignActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Releases all reward videos held by the ad SDK when the screen is destroyed.
         TbManager.destroyRewardVideoAll();
         boolean adOff = Config.adOff;
