@@ -814,8 +814,8 @@ public class UserRepo {
     }
 
     /**
-     * The "1" argument is fixed for this call. The rewards and invited-users lists below send "2"
-     * with a page number.
+     * The "1" argument is fixed for this call. The rewards list below sends "1" with a page number
+     * and the invited-users list "2".
      */
     public LiveData<XResponse<BlindFruitInviteHomeBean>> getBlindFruitInviteHome() {
         MutableLiveData<XResponse<BlindFruitInviteHomeBean>> liveData = new MutableLiveData<>();
@@ -846,7 +846,7 @@ public class UserRepo {
         RetrofitUtil.getRetrofitUtil()
                 .getRetrofitToken(Config.getBaseApiUrl())
                 .create(UserService.class)
-                .getBlindFruitInviteRewards("2", page)
+                .getBlindFruitInviteRewards("1", page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse<ListBean<BlindFruitInviteRewardBean>>>(App.getApp()) {
