@@ -83,6 +83,11 @@ public class InviteTest {
         setting.findViewById(R.id.btn_invite_code).performClick();
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_invite_code)).setText(invitee.invite_code);
+        dialog.findViewById(R.id.btn_positive).performClick();
+        TestSupport.idleUntil(() -> "不能填写自己或下级的邀请码".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) dialog.findViewById(R.id.et_invite_code)).setText("NOCODE");
         dialog.findViewById(R.id.btn_positive).performClick();
         TestSupport.idleUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));

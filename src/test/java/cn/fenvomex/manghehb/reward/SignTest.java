@@ -97,6 +97,34 @@ public class SignTest {
         }
     }
 
+    @Test
+    public void signedYesterday_streakGoesOn_withoutUserTheScreenCloses() throws Exception {
+        SignActivity none = Robolectric.buildActivity(SignActivity.class, new Intent(app, SignActivity.class)).setup().get();
+        assertTrue(none.isFinishing());
+        assertEquals("账号未登录", ShadowToast.getTextOfLatestToast());
+
+        // Seed: 13800000002 signed yesterday, a one-day streak.
+        StubServer server = TestSupport.server();
+        TestSupport.signIn("13800000002", "abc123");
+        UserRepo.getInstance().getUser();
+        TestSupport.idleUntil(() -> App.user != null && "13800000002".equals(App.user.mobile));
+        Account user;
+        BigDecimal before;
+        synchronized (server.store()) {
+            user = server.store().userByMobile("13800000002");
+            before = user.box;
+        }
+        SignActivity sign = open();
+        assertEquals("已连续签到 1 天", text(sign, R.id.tv_sign_days));
+        sign.findViewById(R.id.btn_sign).performClick();
+        TestSupport.idleUntil(() -> "已连续签到 2 天".equals(text(sign, R.id.tv_sign_days)));
+        ViewGroup secondDay = (ViewGroup) ((ViewGroup) sign.findViewById(R.id.grid_sign_status)).getChildAt(1);
+        assertEquals("+2盒子积分", ((TextView) secondDay.getChildAt(1)).getText().toString());
+        synchronized (server.store()) {
+            assertEquals(0, before.add(new BigDecimal("4")).compareTo(user.box));
+        }
+    }
+
     private SignActivity open() throws InterruptedException {
         ActivityController<SignActivity> screen =
                 Robolectric.buildActivity(SignActivity.class, new Intent(app, SignActivity.class)).setup();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,8 +60,7 @@ public class TaskTest {
     @Test
     public void takeTask_watchVideos_rewardPaidAndTaskDone() throws Exception {
         Account user = newUser("13912120001", "20");
-        screen = Robolectric.buildActivity(TaskActivity.class, new Intent(app, TaskActivity.class)).setup();
-        TaskActivity activity = screen.get();
+        TaskActivity activity = openTaskArea();
         TasksFragment tasks = fragment(activity, TasksFragment.class);
         RecyclerView list = tasks.requireView().findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= 4);
@@ -83,12 +83,69 @@ public class TaskTest {
             assertEquals(0, new BigDecimal("21").compareTo(user.box));
         }
         // Back in the task area later, "my tasks" lists it as done.
-        screen.pause().stop().destroy();
-        screen = Robolectric.buildActivity(TaskActivity.class, new Intent(app, TaskActivity.class)).setup();
-        ((ViewPager) screen.get().findViewById(R.id.view_pager)).setCurrentItem(1);
-        RecyclerView mine = fragment(screen.get(), ReceivedTaskFragment.class).requireView().findViewById(R.id.recyclerView);
+        activity = openTaskArea();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView mine = fragment(activity, ReceivedTaskFragment.class).requireView().findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> item(mine, 0) != null && "已完成".equals(text(item(mine, 0), R.id.btn_task)));
         assertEquals("每日观影任务", text(item(mine, 0), R.id.tv_task_name));
+    }
+
+    @Test
+    public void stepsFromMyTasks_stopAtTheDailyLimit() throws Exception {
+        newUser("13912120002", "20");
+        TaskActivity activity = openTaskArea();
+        TasksFragment tasks = fragment(activity, TasksFragment.class);
+        RecyclerView list = tasks.requireView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> item(list, 0) != null);
+        item(list, 0).findViewById(R.id.btn_receive).performClick();
+        clickDialogButton(tasks, "确认");
+        TestSupport.idleUntil(() -> "今天还需观看2段广告才能完成任务".equals(dialogMessage(tasks)));
+        clickDialogButton(tasks, "取消");
+
+        // Later, in "my tasks" the three-day task goes on from its second video of the day.
+        activity = openTaskArea();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ReceivedTaskFragment received = fragment(activity, ReceivedTaskFragment.class);
+        RecyclerView mine = received.requireView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> item(mine, 0) != null);
+        assertEquals("进行中", text(item(mine, 0), R.id.btn_task));
+        item(mine, 0).findViewById(R.id.btn_task).performClick();
+        TestSupport.idleUntil(() -> "今天还需观看1段广告才能完成任务".equals(dialogMessage(received)));
+        clickDialogButton(received, "继续");
+        TestSupport.idleUntil(() -> "今天任务已经完成".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.idleUntil(() -> ((ProgressBar) item(mine, 0).findViewById(R.id.progress_bar)).getProgress() == 1);
+        assertEquals(3, ((ProgressBar) item(mine, 0).findViewById(R.id.progress_bar)).getMax());
+
+        // No fourth video today, from either tab.
+        ShadowToast.reset();
+        item(mine, 0).findViewById(R.id.btn_task).performClick();
+        assertEquals("今天任务已经完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, dialog(received));
+        activity = openTaskArea();
+        RecyclerView again = fragment(activity, TasksFragment.class).requireView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> item(again, 0) != null);
+        assertEquals("去观看", text(item(again, 0), R.id.btn_receive));
+    }
+
+    @Test
+    public void notEnoughBoxes_taskNotTaken() throws Exception {
+        Account user = newUser("13912120003", "3");
+        TasksFragment tasks = fragment(openTaskArea(), TasksFragment.class);
+        RecyclerView list = tasks.requireView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> item(list, 3) != null);
+        item(list, 3).findViewById(R.id.btn_receive).performClick();
+        clickDialogButton(tasks, "确认");
+        TestSupport.idleUntil(() -> "盒子数量不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("参与", text(item(list, 3), R.id.btn_receive));
+        synchronized (server().store()) {
+            assertEquals(0, new BigDecimal("3").compareTo(user.box));
+        }
+    }
+
+    private TaskActivity openTaskArea() {
+        if (screen != null) screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(TaskActivity.class, new Intent(app, TaskActivity.class)).setup();
+        return screen.get();
     }
 
     private static StubServer server() {
@@ -120,7 +177,8 @@ public class TaskTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        // Null too for the empty view shown before the list loads.
+        return holder == null || holder.itemView.findViewById(R.id.tv_task_name) == null ? null : holder.itemView;
     }
 
     private static String text(View parent, int id) {
