@@ -89,7 +89,9 @@ public class SignTest {
             assertEquals(0, new BigDecimal("2").compareTo(user.box));
         }
 
-        // A screen opened before the sign still offers it: the calendar's button is refused.
+        // A screen opened before the sign still offers it once the newer one is closed: the
+        // calendar's button is refused.
+        screens.remove(1).pause().stop().destroy();
         todayCell(stale).findViewById(R.id.qiandao).performClick();
         TestSupport.idleUntil(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (server.store()) {

@@ -2,10 +2,11 @@ package cn.fenvomex.manghehb.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -54,7 +55,10 @@ public class TaskTest {
 
     @After
     public void tearDown() {
-        if (screen != null) screen.pause().stop().destroy();
+        if (screen != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -142,8 +146,12 @@ public class TaskTest {
         }
     }
 
+    /** Opens the task area, leaving the one open before as a user would, once it has settled. */
     private TaskActivity openTaskArea() {
-        if (screen != null) screen.pause().stop().destroy();
+        if (screen != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.pause().stop().destroy();
+        }
         screen = Robolectric.buildActivity(TaskActivity.class, new Intent(app, TaskActivity.class)).setup();
         return screen.get();
     }
@@ -203,8 +211,14 @@ public class TaskTest {
         return d == null ? null : ((TextView) ((ViewGroup) d.requireView()).getChildAt(1)).getText().toString();
     }
 
+    /**
+     * Clicks a button of the dialog the fragment shows, a moment after it shows (as a user would:
+     * the lists' reloads are answered by then).
+     */
     private static void clickDialogButton(Fragment host, String label) throws InterruptedException {
         TestSupport.idleUntil(() -> dialog(host) != null);
+        long settled = System.currentTimeMillis() + 300;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > settled);
         View button = find(dialog(host).requireView(), label);
         assertNotNull(label, button);
         button.performClick();
