@@ -1,6 +1,7 @@
 package cn.fenvomex.manghehb.network;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import cn.fenvomex.manghehb.utls.AppLog;
 import cn.fenvomex.manghehb.utls.ToastUtils;
@@ -10,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base observer of the app's requests. Subclasses override onNext and onError and call super;
- * a request error is logged and shown as a toast.
+ * a server answer that is not a success shows its msg as a toast (the callers handle only
+ * success), and a request error is logged and shown as a toast.
  */
 public class MyObserver<T> implements Observer<T> {
     private static final String TAG = "MyObserver";
@@ -26,6 +28,10 @@ public class MyObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        if (t instanceof XResponse && !((XResponse<?>) t).isSuccess()
+                && !TextUtils.isEmpty(((XResponse<?>) t).getMsg())) {
+            ToastUtils.showToast(mContext, ((XResponse<?>) t).getMsg());
+        }
     }
 
     @Override

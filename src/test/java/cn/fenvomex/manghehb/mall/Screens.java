@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.Config;
+import cn.fenvomex.manghehb.base.dialog.AlertDialogFragment;
 import cn.fenvomex.manghehb.data.local.UserSource;
 
 import com.google.gson.JsonObject;
@@ -24,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -84,6 +90,44 @@ final class Screens {
         throw new AssertionError("no binding in " + screen);
     }
 
+    /** Clicks the first shown view under root whose text is this text. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text, view);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The fragment of this class in a fragment manager (searched in child managers too). */
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {
+        for (Fragment f : manager.getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+            T child = f.isAdded() ? fragment(f.getChildFragmentManager(), cls) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Clicks a button of the AlertDialogFragment shown over an activity. */
+    static void confirm(FragmentActivity activity, String button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFragment dialog = fragment(activity.getSupportFragmentManager(), AlertDialogFragment.class);
+        assertNotNull("no dialog", dialog);
+        clickText(dialog.getDialog().getWindow().getDecorView(), button);
+    }
+
     static int count(RecyclerView recycler) {
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
     }
@@ -114,7 +158,15 @@ final class Screens {
     }
 
     /** Posts a form to the stand-in server with the stored token and gives back its data. */
-    static JsonObject api(String path, String form) throws Exception {
+    static JsonObject api(String path, String form) {
+        try {
+            return post(path, form);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static JsonObject post(String path, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("token", UserSource.getInstance().getToken());
@@ -128,7 +180,7 @@ final class Screens {
     }
 
     /** A field of the signed-in user as the server has it now. */
-    static String user(String field) throws Exception {
+    static String user(String field) {
         return api("user_center/user_info", "").getAsJsonObject("data").getAsJsonObject("user_info").get(field).getAsString();
     }
 }
