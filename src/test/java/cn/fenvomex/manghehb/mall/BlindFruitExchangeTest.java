@@ -1,0 +1,101 @@
+package cn.fenvomex.manghehb.mall;
+
+import static cn.fenvomex.manghehb.mall.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.fenvomex.manghehb.R;
+import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.databinding.ActivityPaySuccessBinding;
+import cn.fenvomex.manghehb.databinding.MallblindfruitHomeFragmentBinding;
+import cn.fenvomex.manghehb.databinding.MallblindfruitexchangeGoodsdetailActivityBinding;
+import cn.fenvomex.manghehb.databinding.MallblindfruitexchangePayActivityBinding;
+import cn.fenvomex.manghehb.ui.mallblindfruit.home.BlindFruitMallHomeActivity;
+import cn.fenvomex.manghehb.ui.mallblindfruit.home.MallHomeFragment;
+import cn.fenvomex.manghehb.ui.mallblindfruit.home.page.BlindFruitExchangeFragment;
+import cn.fenvomex.manghehb.ui.mallblindfruit.paysuccess.PaySuccessActivity;
+import cn.fenvomex.manghehb.ui.mallblindfruitexchange.detail.GoodsDetailActivity;
+import cn.fenvomex.manghehb.ui.mallblindfruitexchange.pay.MallPayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+/**
+ * J14: goods bought with blind fruit from the blind-fruit mall's 盲果兑换 page: the server takes
+ * the points, or refuses when there are too few and the app shows its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlindFruitExchangeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+    }
+
+    /** From the blind-fruit mall's 盲果兑换 page to the pay page of the goods at this position. */
+    private MallPayActivity payPage(int position, String name, String price) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlindFruitMallHomeActivity.class);
+        MallHomeFragment mall = fragment(open(BlindFruitMallHomeActivity.class, intent).getSupportFragmentManager(), MallHomeFragment.class);
+        MallblindfruitHomeFragmentBinding b = binding(mall);
+        b.tabs.getTabAt(1).select();
+        RecyclerView exchange = (RecyclerView) fragment(mall.getChildFragmentManager(), BlindFruitExchangeFragment.class).getView();
+        TestSupport.idleUntil(() -> count(exchange) > position);
+        click(exchange, position);
+
+        GoodsDetailActivity detail = openNext(GoodsDetailActivity.class);
+        MallblindfruitexchangeGoodsdetailActivityBinding d = binding(detail);
+        TestSupport.idleUntil(() -> d.specContainer.getChildCount() == 1);
+        assertEquals(name, d.tvGoodsBrief.getText().toString());
+        assertEquals(price, d.tvBlindFruitPrice.getText().toString());
+        assertTrue(shadowOf(d.webviewGoodsInfo).getLastLoadDataWithBaseURL().data.contains(name + "，品质保证"));
+        d.btnExchange.performClick();
+
+        MallPayActivity pay = openNext(MallPayActivity.class);
+        MallblindfruitexchangePayActivityBinding p = binding(pay);
+        TestSupport.idleUntil(() -> p.layoutReceiverAddress.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(price + ".00", p.tvTotalPrice.getText().toString());
+        return pay;
+    }
+
+    @Test
+    public void exchange_takesThePoints_andShowsPaySuccess() throws Exception {
+        TestSupport.signIn("13800000001", "123456");
+        BigDecimal before = new BigDecimal(user("blind_fruit"));
+        MallPayActivity pay = payPage(1, "USB小风扇", "60");
+        MallblindfruitexchangePayActivityBinding p = binding(pay);
+        p.btnPay.performClick();
+        TestSupport.idleUntil(pay::isFinishing);
+        assertEquals(before.subtract(new BigDecimal("60")), new BigDecimal(user("blind_fruit")));
+
+        ActivityPaySuccessBinding ok = binding(openNext(PaySuccessActivity.class));
+        TestSupport.idleUntil(() -> ok.tvPrice.getText().length() > 0);
+        assertEquals("盲果消耗：", ok.tvMallType.getText().toString());
+        assertTrue(ok.tvPrice.getText().toString(), ok.tvPrice.getText().toString().startsWith("60"));
+    }
+
+    @Test
+    public void tooFewPoints_showsTheMessage_takesNothingAndStays() throws Exception {
+        TestSupport.signIn("13800000002", "abc123");
+        BigDecimal before = new BigDecimal(user("blind_fruit"));
+        MallPayActivity pay = payPage(1, "USB小风扇", "60");
+        MallblindfruitexchangePayActivityBinding p = binding(pay);
+        // 80 blind fruit pay for one fan (60) but not for two.
+        p.viewGoodsCount.findViewById(R.id.ibtn_add).performClick();
+        assertEquals("120.00", p.tvTotalPrice.getText().toString());
+        p.btnPay.performClick();
+        TestSupport.idleUntil(() -> "盲果数量不足".equals(toast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(before, new BigDecimal(user("blind_fruit")));
+    }
+}
