@@ -194,7 +194,7 @@ public class ExchangeGoodsDetailActivity extends BaseActivity {
         mBinding.tvRmbPrice.setText(goodsBean.rmb_price);
         mBinding.tvBoxPrice.setText(goodsBean.blind_fruit_count + "个盒子/次");
         mBinding.tvStockCount.setText("库存" + goodsBean.stock_count + "件");
-        setShelfTimeRange(goodsBean.shelf_start_time_text, goodsBean.shelf_start_time_text);
+        setShelfTimeRange(goodsBean.shelf_start_time_text, goodsBean.shelf_end_time_text);
     }
 
     @SuppressLint("SetTextI18n")
@@ -206,7 +206,7 @@ public class ExchangeGoodsDetailActivity extends BaseActivity {
         mBinding.tvRmbPrice.setText(goodsDetailBean.rmb_price);
         mBinding.tvBoxPrice.setText(goodsDetailBean.blind_fruit_price + "个盒子/次");
         mBinding.tvStockCount.setText("库存" + goodsDetailBean.stock_count + "件");
-        setShelfTimeRange(goodsDetailBean.shelf_start_time_text, goodsDetailBean.shelf_start_time_text);
+        setShelfTimeRange(goodsDetailBean.shelf_start_time_text, goodsDetailBean.shelf_end_time_text);
 
         // This is registered before setupSpecs so a spec it checks fills the price fields at once.
         mBinding.specContainer.setOnCheckedChangeListener((group, checkedId) -> {
