@@ -134,10 +134,19 @@ final class Screens {
 
     /** Clicks the item at a position, laying the list out first. */
     static void click(RecyclerView recycler, int position) {
+        item(recycler, position).performClick();
+    }
+
+    /** Clicks a view of the item at a position (an adapter's child click). */
+    static void click(RecyclerView recycler, int position, int childId) {
+        item(recycler, position).findViewById(childId).performClick();
+    }
+
+    private static View item(RecyclerView recycler, int position) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 4000);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The digits an ActivityScoreNumberView shows (its digit images' names), e.g. "0,001,280". */
