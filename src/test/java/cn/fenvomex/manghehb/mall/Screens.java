@@ -110,6 +110,19 @@ final class Screens {
         return null;
     }
 
+    /** The first view of this class under a view. */
+    static View find(View view, Class<? extends View> cls) {
+        if (cls.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The fragment of this class in a fragment manager (searched in child managers too). */
     static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {
         for (Fragment f : manager.getFragments()) {
