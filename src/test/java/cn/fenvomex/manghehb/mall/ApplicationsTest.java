@@ -12,15 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.databinding.MainHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallcommonCitypartnerActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallcommonCitypartnerCommitBinding;
-import cn.fenvomex.manghehb.databinding.MallcommonMerchantsettlementActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallcommonMerchantsettlementCommitBinding;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.dialog.DateTimePickerDialog;
 import cn.fenvomex.manghehb.dialog.UploadMediaDialog;
-import cn.fenvomex.manghehb.ui.main.MainActivity;
-import cn.fenvomex.manghehb.ui.main.home.HomeFragment;
 import cn.fenvomex.manghehb.ui.mallcommon.citypartner.CityPartnerActivity;
 import cn.fenvomex.manghehb.ui.mallcommon.merchantsettlement.MerchantSettlementActivity;
 import cn.fenvomex.manghehb.ui.media.MediaData;
@@ -28,7 +22,6 @@ import cn.fenvomex.manghehb.ui.media.MediaData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,9 +52,7 @@ public class ApplicationsTest {
 
     @Test
     public void cityPartner_emptyFieldMessage_thenSubmitShowsResult_andStaysOnReopen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeFragmentBinding home = binding(fragment(main.getSupportFragmentManager(), HomeFragment.class));
-        home.btnCityPartner.performClick();
+        homeTab().btnCityPartner.performClick();
         CityPartnerActivity page = openNext(CityPartnerActivity.class);
         MallcommonCitypartnerActivityBinding b = binding(page);
         MallcommonCitypartnerCommitBinding form = b.commitLayout;
@@ -69,7 +60,6 @@ public class ApplicationsTest {
         form.btnCommit.performClick();
         assertEquals("请输入申请城市", toast());
         form.etCity.setText("上海");
-        form.radioApplicantPerson.setChecked(true);
         form.etApplicantName.setText("盲果星");
         form.etApplicantPhone.setText("13800000003");
         pickTime(page, form.tvMeetOfflineTime);
@@ -82,8 +72,7 @@ public class ApplicationsTest {
         assertEquals(View.GONE, form.getRoot().getVisibility());
 
         // Opening the page again shows the application under review.
-        CityPartnerActivity again = open(CityPartnerActivity.class, new Intent(page, CityPartnerActivity.class));
-        MallcommonCitypartnerActivityBinding a = binding(again);
+        MallcommonCitypartnerActivityBinding a = binding(open(CityPartnerActivity.class, new Intent(page, CityPartnerActivity.class)));
         TestSupport.idleUntil(() -> a.commitResultLayout.getRoot().getVisibility() == View.VISIBLE);
         assertEquals("提交成功，请等待平台通知", a.commitResultLayout.tvApplyStatus.getText().toString());
     }

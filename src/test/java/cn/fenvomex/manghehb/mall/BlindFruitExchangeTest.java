@@ -12,14 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.databinding.ActivityPaySuccessBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitexchangeGoodsdetailActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitexchangePayActivityBinding;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.ui.mallblindfruit.home.BlindFruitMallHomeActivity;
 import cn.fenvomex.manghehb.ui.mallblindfruit.home.MallHomeFragment;
 import cn.fenvomex.manghehb.ui.mallblindfruit.home.page.BlindFruitExchangeFragment;
-import cn.fenvomex.manghehb.ui.mallblindfruit.paysuccess.PaySuccessActivity;
 import cn.fenvomex.manghehb.ui.mallblindfruitexchange.detail.GoodsDetailActivity;
 import cn.fenvomex.manghehb.ui.mallblindfruitexchange.pay.MallPayActivity;
 
@@ -43,28 +39,26 @@ public class BlindFruitExchangeTest {
         TestSupport.freshInstall();
     }
 
-    /** From the blind-fruit mall's 盲果兑换 page to the pay page of the goods at this position. */
-    private MallPayActivity payPage(int position, String name, String price) throws Exception {
+    /** From the blind-fruit mall's 盲果兑换 page to the pay page of its USB fan (60 blind fruit). */
+    private MallPayActivity payPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlindFruitMallHomeActivity.class);
         MallHomeFragment mall = fragment(open(BlindFruitMallHomeActivity.class, intent).getSupportFragmentManager(), MallHomeFragment.class);
         MallblindfruitHomeFragmentBinding b = binding(mall);
         b.tabs.getTabAt(1).select();
         RecyclerView exchange = (RecyclerView) fragment(mall.getChildFragmentManager(), BlindFruitExchangeFragment.class).getView();
-        TestSupport.idleUntil(() -> count(exchange) > position);
-        click(exchange, position);
+        TestSupport.idleUntil(() -> count(exchange) > 1);
+        click(exchange, 1);
 
-        GoodsDetailActivity detail = openNext(GoodsDetailActivity.class);
-        MallblindfruitexchangeGoodsdetailActivityBinding d = binding(detail);
+        MallblindfruitexchangeGoodsdetailActivityBinding d = binding(openNext(GoodsDetailActivity.class));
         TestSupport.idleUntil(() -> d.specContainer.getChildCount() == 1);
-        assertEquals(name, d.tvGoodsBrief.getText().toString());
-        assertEquals(price, d.tvBlindFruitPrice.getText().toString());
-        assertTrue(shadowOf(d.webviewGoodsInfo).getLastLoadDataWithBaseURL().data.contains(name + "，品质保证"));
+        assertEquals("USB小风扇|60", d.tvGoodsBrief.getText() + "|" + d.tvBlindFruitPrice.getText());
+        assertTrue(shadowOf(d.webviewGoodsInfo).getLastLoadDataWithBaseURL().data.contains("USB小风扇，品质保证"));
         d.btnExchange.performClick();
 
         MallPayActivity pay = openNext(MallPayActivity.class);
         MallblindfruitexchangePayActivityBinding p = binding(pay);
         TestSupport.idleUntil(() -> p.layoutReceiverAddress.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(price + ".00", p.tvTotalPrice.getText().toString());
+        assertEquals("60.00", p.tvTotalPrice.getText().toString());
         return pay;
     }
 
@@ -72,25 +66,22 @@ public class BlindFruitExchangeTest {
     public void exchange_takesThePoints_andShowsPaySuccess() throws Exception {
         TestSupport.signIn("13800000001", "123456");
         BigDecimal before = new BigDecimal(user("blind_fruit"));
-        MallPayActivity pay = payPage(1, "USB小风扇", "60");
+        MallPayActivity pay = payPage();
         MallblindfruitexchangePayActivityBinding p = binding(pay);
         p.btnPay.performClick();
         TestSupport.idleUntil(pay::isFinishing);
         assertEquals(before.subtract(new BigDecimal("60")), new BigDecimal(user("blind_fruit")));
 
-        ActivityPaySuccessBinding ok = binding(openNext(PaySuccessActivity.class));
-        TestSupport.idleUntil(() -> ok.tvPrice.getText().length() > 0);
-        assertEquals("盲果消耗：", ok.tvMallType.getText().toString());
-        assertTrue(ok.tvPrice.getText().toString(), ok.tvPrice.getText().toString().startsWith("60"));
+        assertTrue(paySuccess().contains("盲果消耗：|60"));
     }
 
     @Test
     public void tooFewPoints_showsTheMessage_takesNothingAndStays() throws Exception {
         TestSupport.signIn("13800000002", "abc123");
         BigDecimal before = new BigDecimal(user("blind_fruit"));
-        MallPayActivity pay = payPage(1, "USB小风扇", "60");
+        MallPayActivity pay = payPage();
         MallblindfruitexchangePayActivityBinding p = binding(pay);
-        // 80 blind fruit pay for one fan (60) but not for two.
+        // User 2's 80 blind fruit (or fewer) don't pay for two fans.
         p.viewGoodsCount.findViewById(R.id.ibtn_add).performClick();
         assertEquals("120.00", p.tvTotalPrice.getText().toString());
         p.btnPay.performClick();

@@ -6,15 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.databinding.ActivityPaySuccessBinding;
-import cn.fenvomex.manghehb.databinding.MainHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallGoodslistActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitActivityScoreBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitGoodsdetailActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallblindfruitPayActivityBinding;
-import cn.fenvomex.manghehb.ui.main.MainActivity;
-import cn.fenvomex.manghehb.ui.main.home.HomeFragment;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.ui.mallblindfruit.activityscore.ActivityScoreActivity;
 import cn.fenvomex.manghehb.ui.mallblindfruit.detail.GoodsDetailActivity;
 import cn.fenvomex.manghehb.ui.mallblindfruit.goodslist.GoodsListActivity;
@@ -23,14 +15,12 @@ import cn.fenvomex.manghehb.ui.mallblindfruit.home.MallHomeFragment;
 import cn.fenvomex.manghehb.ui.mallblindfruit.home.page.BlindFruitExchangeFragment;
 import cn.fenvomex.manghehb.ui.mallblindfruit.home.page.RecommendGoodsFragment;
 import cn.fenvomex.manghehb.ui.mallblindfruit.pay.MallPayActivity;
-import cn.fenvomex.manghehb.ui.mallblindfruit.paysuccess.PaySuccessActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
@@ -50,19 +40,15 @@ public class BlindFruitMallTest {
 
     @Test
     public void homeEntry_categoryGoods_payWithBlindFruit_showsPaySuccess() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeFragmentBinding home = binding(fragment(main.getSupportFragmentManager(), HomeFragment.class));
-        home.btnMallBlindFruit.performClick();
-        BlindFruitMallHomeActivity mallActivity = openNext(BlindFruitMallHomeActivity.class);
-        MallHomeFragment mall = fragment(mallActivity.getSupportFragmentManager(), MallHomeFragment.class);
+        homeTab().btnMallBlindFruit.performClick();
+        MallHomeFragment mall = fragment(openNext(BlindFruitMallHomeActivity.class).getSupportFragmentManager(), MallHomeFragment.class);
         MallblindfruitHomeFragmentBinding b = binding(mall);
         RecyclerView recommend = (RecyclerView) fragment(mall.getChildFragmentManager(), RecommendGoodsFragment.class).getView();
         RecyclerView exchange = (RecyclerView) fragment(mall.getChildFragmentManager(), BlindFruitExchangeFragment.class).getView();
         TestSupport.idleUntil(() -> texts(b.recyclerCategory).equals("美食零食|个护美妆|")
                 && texts(recommend).startsWith("每日坚果礼盒|"));
         b.tabs.getTabAt(1).select();
-        TestSupport.idleUntil(() -> texts(exchange).startsWith("定制帆布袋|"));
-        TestSupport.idleUntil(() -> score(b.scoreNumberView).endsWith(mallScore()));
+        TestSupport.idleUntil(() -> texts(exchange).startsWith("定制帆布袋|") && score(b.scoreNumberView).endsWith(mallScore()));
 
         b.layoutBtnActivity.performClick();
         MallblindfruitActivityScoreBinding sb = binding(openNext(ActivityScoreActivity.class));
@@ -73,8 +59,7 @@ public class BlindFruitMallTest {
         MallGoodslistActivityBinding lb = binding(openNext(GoodsListActivity.class));
         TestSupport.idleUntil(() -> texts(lb.recycler).startsWith("每日坚果礼盒|￥89.00|￥128.00|赠送178个盲果|库存60件|挂耳咖啡|"));
         click(lb.recycler, 1);
-        GoodsDetailActivity detail = openNext(GoodsDetailActivity.class);
-        MallblindfruitGoodsdetailActivityBinding d = binding(detail);
+        MallblindfruitGoodsdetailActivityBinding d = binding(openNext(GoodsDetailActivity.class));
         TestSupport.idleUntil(() -> d.specContainer.getChildCount() == 2);
         assertTrue(shadowOf(d.webviewGoodsInfo).getLastLoadDataWithBaseURL().data.contains("挂耳咖啡，品质保证"));
         d.specContainer.getChildAt(1).performClick();
@@ -94,15 +79,11 @@ public class BlindFruitMallTest {
         TestSupport.idleUntil(pay::isFinishing);
         assertEquals(before.subtract(new BigDecimal("110")), new BigDecimal(user("blind_fruit")));
 
-        ActivityPaySuccessBinding ok = binding(openNext(PaySuccessActivity.class));
-        TestSupport.idleUntil(() -> ok.tvPrice.getText().length() > 0);
-        assertEquals("盲果消耗：", ok.tvMallType.getText().toString());
-        assertTrue(ok.tvPrice.getText().toString(), ok.tvPrice.getText().toString().startsWith("110"));
-        assertTrue(texts(ok.recyclerView), texts(ok.recyclerView).contains("挂耳咖啡"));
-        assertEquals("姓　名  张三", ok.tv1.getText().toString());
+        String ok = paySuccess();
+        assertTrue(ok, ok.contains("盲果消耗：|110") && ok.contains("姓　名  张三|") && ok.contains("挂耳咖啡"));
     }
 
-    /** The blind-fruit mall's activity score as the server counts it, e.g. "860" -> "860". */
+    /** The blind-fruit mall's activity score as the server counts it, e.g. "1,024". */
     private static String mallScore() {
         String json = api("common/get_agreement", "type=5").get("data").getAsString();
         String n = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("盲果商城").getAsString();

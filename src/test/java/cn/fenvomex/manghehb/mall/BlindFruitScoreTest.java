@@ -12,13 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.adapter.base.SimpleFragmentStatePagerAdapter;
-import cn.fenvomex.manghehb.databinding.ActivityMainBinding;
-import cn.fenvomex.manghehb.databinding.ActivityMyblindboxRecordBinding;
-import cn.fenvomex.manghehb.databinding.CommonListFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MainMineFragmentBinding;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
 import cn.fenvomex.manghehb.ui.main.mine.MineFragment;
-import cn.fenvomex.manghehb.ui.user.score.blindfruit.BlindFruitRecordFragment;
 import cn.fenvomex.manghehb.ui.user.score.blindfruit.BlindFruitScoreActivity;
 import cn.fenvomex.manghehb.ui.user.score.blindfruitkline.BlindFruitKlineActivity;
 import cn.fenvomex.manghehb.utls.DataUtils;
@@ -53,29 +49,25 @@ public class BlindFruitScoreTest {
         api("blind_fruit/order_pay", "good_id=604&num=1&address_id=3&spec=" + URLEncoder.encode("随机款", "UTF-8"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityMainBinding mainBinding = binding(main);
-        mainBinding.bottomTabMine.performClick();
-        MainMineFragmentBinding mine = binding(fragment(main.getSupportFragmentManager(), MineFragment.class));
-        mine.topPartLayout.ibtnBlindFruitScore.performClick();
-        BlindFruitScoreActivity page = openNext(BlindFruitScoreActivity.class);
-        ActivityMyblindboxRecordBinding b = binding(page);
+        ((ActivityMainBinding) binding(main)).bottomTabMine.performClick();
+        ((MainMineFragmentBinding) binding(fragment(main.getSupportFragmentManager(), MineFragment.class)))
+                .topPartLayout.ibtnBlindFruitScore.performClick();
+        ActivityMyblindboxRecordBinding b = binding(openNext(BlindFruitScoreActivity.class));
         String total = DataUtils.getFormatValue(Double.parseDouble(user("blind_fruit")), "#.##");
         String frozen = DataUtils.getFormatValue(Double.parseDouble(user("freeze_blind_fruit")), "#.##");
         TestSupport.idleUntil(() -> b.num.getText().toString().equals(total) && b.num1.getText().toString().equals(frozen));
 
-        BlindFruitRecordFragment available = (BlindFruitRecordFragment) ((SimpleFragmentStatePagerAdapter) b.viewPager.getAdapter()).getItem(0);
-        RecyclerView records = ((CommonListFragmentBinding) binding(available)).recycler;
+        SimpleFragmentStatePagerAdapter pages = (SimpleFragmentStatePagerAdapter) b.viewPager.getAdapter();
+        RecyclerView records = ((CommonListFragmentBinding) binding(pages.getItem(0))).recycler;
         TestSupport.idleUntil(() -> texts(records).matches("盲果兑换-公仔钥匙扣\\|[-0-9: ]+\\|-20.00个盲果\\|.*"));
 
         b.tabs.getTabAt(1).select();
-        BlindFruitRecordFragment frozenList = (BlindFruitRecordFragment) ((SimpleFragmentStatePagerAdapter) b.viewPager.getAdapter()).getItem(1);
-        RecyclerView frozenRecords = ((CommonListFragmentBinding) binding(frozenList)).recycler;
+        RecyclerView frozenRecords = ((CommonListFragmentBinding) binding(pages.getItem(1))).recycler;
         TestSupport.idleUntil(() -> texts(frozenRecords).contains("暂无明细"));
 
         // The valuation chart is the stand-in's page.
         b.btnBlindFruitStock.performClick();
-        BlindFruitKlineActivity chart = openNext(BlindFruitKlineActivity.class);
-        WebView web = (WebView) find(chart.getWindow().getDecorView(), WebView.class);
+        WebView web = (WebView) find(openNext(BlindFruitKlineActivity.class).getWindow().getDecorView(), v -> v instanceof WebView);
         assertEquals(Config.getBlindFruitStockUrl(), shadowOf(web).getLastLoadedUrl());
         try (InputStream in = new URL(Config.getBlindFruitStockUrl()).openStream()) {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);

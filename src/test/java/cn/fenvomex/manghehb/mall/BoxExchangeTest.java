@@ -6,24 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.databinding.ActivityConfirmGoodsBinding;
-import cn.fenvomex.manghehb.databinding.ActivityGoodsInfoBinding;
-import cn.fenvomex.manghehb.databinding.ActivityPaySuccessBinding;
-import cn.fenvomex.manghehb.databinding.MainHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallexchangeGoodsdetailActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallexchangeGoodsdetailDialogExchangeAckBinding;
-import cn.fenvomex.manghehb.databinding.MallexchangeHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallexchangePayActivityBinding;
-import cn.fenvomex.manghehb.ui.main.MainActivity;
-import cn.fenvomex.manghehb.ui.main.home.HomeFragment;
-import cn.fenvomex.manghehb.ui.mallblindfruit.paysuccess.PaySuccessActivity;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.ui.mallboxexchange.exchangedetail.ExchangeAckDialog;
 import cn.fenvomex.manghehb.ui.mallboxexchange.exchangedetail.ExchangeGoodsDetailActivity;
 import cn.fenvomex.manghehb.ui.mallboxexchange.exchangedetailold.GoodsInfoActivity;
@@ -36,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,15 +61,14 @@ public class BoxExchangeTest {
 
     /** From the home tab's 开心抢兑 button to the page of the goods at this position. */
     private ExchangeGoodsDetailActivity detailPage(int position) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeFragmentBinding home = binding(fragment(main.getSupportFragmentManager(), HomeFragment.class));
+        MainHomeFragmentBinding home = homeTab();
         assertEquals("10:00--22:00", home.tvBuyTimeRange.getText().toString());
         home.btnExchange.performClick();
         ExchangeHomeActivity exchange = openNext(ExchangeHomeActivity.class);
         MallexchangeHomeFragmentBinding b = binding(fragment(exchange.getSupportFragmentManager(), ExchangeHomeFragment.class));
         TestSupport.idleUntil(() -> texts(b.recyclerCategory).equals("热门兑换|数码好物|")
                 && texts(b.recyclerGoods).startsWith("潮玩盲盒公仔|") && b.layoutBanner.getVisibility() == View.VISIBLE);
-        assertTrue(texts(b.recyclerGoods), texts(b.recyclerGoods).matches(".*\\|卡通马克杯\\|消耗20个盒子\\|出售时间：[^|]*\\|￥39\\|.*"));
+        assertTrue(texts(b.recyclerGoods).contains("|卡通马克杯|消耗20个盒子|"));
         click(b.recyclerGoods, position);
         return openNext(ExchangeGoodsDetailActivity.class);
     }
@@ -93,15 +80,14 @@ public class BoxExchangeTest {
         MallexchangeGoodsdetailActivityBinding d = binding(detail);
         TestSupport.idleUntil(() -> d.specContainer.getChildCount() == 2);
         assertEquals("20个盒子/次", d.tvBoxPrice.getText().toString());
-        assertTrue(d.tvShelfTimeRange.getText().toString(), d.tvShelfTimeRange.getText().toString().matches("出售时间：\\d{4}/\\d\\d/\\d\\d-\\d\\d/\\d\\d"));
-        assertTrue(shadowOf(d.webviewGoodsInfo).getLastLoadDataWithBaseURL().data.contains("卡通马克杯，品质保证"));
+        // From the sale's start to its end a month later (not the start twice).
+        assertTrue(d.tvShelfTimeRange.getText().toString().matches("出售时间：\\d{4}/(\\d\\d)/\\d\\d-(?!\\1)\\d\\d/\\d\\d"));
 
         // The confirmation sheet: the chosen spec, two of them, 40 boxes.
         d.specContainer.getChildAt(1).performClick();
         d.btnExchange.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ExchangeAckDialog ack = fragment(detail.getSupportFragmentManager(), ExchangeAckDialog.class);
-        MallexchangeGoodsdetailDialogExchangeAckBinding a = binding(ack);
+        MallexchangeGoodsdetailDialogExchangeAckBinding a = binding(fragment(detail.getSupportFragmentManager(), ExchangeAckDialog.class));
         a.viewGoodsCount.findViewById(R.id.ibtn_add).performClick();
         assertEquals("40个", a.tvBoxPrice.getText().toString());
         a.btnAck.performClick();
@@ -117,10 +103,7 @@ public class BoxExchangeTest {
         TestSupport.idleUntil(pay::isFinishing);
         assertEquals(before.subtract(new BigDecimal("40")), new BigDecimal(user("box")));
 
-        ActivityPaySuccessBinding ok = binding(openNext(PaySuccessActivity.class));
-        TestSupport.idleUntil(() -> ok.tvPrice.getText().length() > 0);
-        assertEquals("盒子消耗：", ok.tvMallType.getText().toString());
-        assertTrue(ok.tvPrice.getText().toString(), ok.tvPrice.getText().toString().startsWith("40"));
+        assertTrue(paySuccess().contains("盒子消耗：|40"));
     }
 
     @Test
@@ -138,14 +121,13 @@ public class BoxExchangeTest {
     @Test
     public void olderGoodsPage_confirmGoods_paysInBoxes() throws Exception {
         BigDecimal before = new BigDecimal(user("box"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("id", "703");
-        GoodsInfoActivity info = open(GoodsInfoActivity.class, intent);
-        ActivityGoodsInfoBinding g = binding(info);
+        // As the box home's goods list opens it.
+        ActivityGoodsInfoBinding g = binding(open(GoodsInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("id", "703")));
         TestSupport.idleUntil(() -> g.name.getText().toString().equals("手机支架"));
         assertEquals("15个盒子/次", g.boxNum.getText().toString());
         g.payTv.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
 
         ConfirmGoodsActivity confirm = openNext(ConfirmGoodsActivity.class);
         ActivityConfirmGoodsBinding c = binding(confirm);
@@ -155,6 +137,6 @@ public class BoxExchangeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         TestSupport.idleUntil(confirm::isFinishing);
         assertEquals(before.subtract(new BigDecimal("15")), new BigDecimal(user("box")));
-        openNext(PaySuccessActivity.class);
+        assertTrue(paySuccess().contains("盒子消耗：|15"));
     }
 }

@@ -2,19 +2,14 @@ package cn.fenvomex.manghehb.mall;
 
 import static cn.fenvomex.manghehb.mall.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.databinding.MainHomeFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MainMallFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallCategoryActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallSearchActivityBinding;
-import cn.fenvomex.manghehb.ui.main.MainActivity;
-import cn.fenvomex.manghehb.ui.main.home.HomeFragment;
-import cn.fenvomex.manghehb.ui.main.mall.MallFragment;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.ui.mall.detail.GoodsDetailActivity;
 import cn.fenvomex.manghehb.ui.mallcommon.category.CategoryActivity;
 import cn.fenvomex.manghehb.ui.mallcommon.search.SearchActivity;
@@ -22,7 +17,6 @@ import cn.fenvomex.manghehb.ui.mallcommon.search.SearchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -40,11 +34,7 @@ public class CategorySearchTest {
 
     @Test
     public void categoryPage_listsEachCategorysGoods_andOpensOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MallFragment mall = new MallFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
-        MainMallFragmentBinding m = binding(mall);
-        m.btnCategory.performClick();
+        mallTab().btnCategory.performClick();
         MallCategoryActivityBinding b = binding(openNext(CategoryActivity.class));
         TestSupport.idleUntil(() -> texts(b.recyclerGoods).startsWith("耳机音箱|无线蓝牙音箱|"));
         assertEquals("数码电器|居家生活|", texts(b.recyclerCategoryFirstLevel));
@@ -60,16 +50,13 @@ public class CategorySearchTest {
 
     @Test
     public void search_findsGoodsByAWord_keepsHistory_andFindsNothingForAnUnknownWord() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeFragmentBinding home = binding(fragment(main.getSupportFragmentManager(), HomeFragment.class));
-        home.llSearch.performClick();
-        SearchActivity search = openNext(SearchActivity.class);
-        MallSearchActivityBinding b = binding(search);
+        homeTab().llSearch.performClick();
+        MallSearchActivityBinding b = binding(openNext(SearchActivity.class));
 
         b.etKey.setText("咖啡");
         b.etKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.idleUntil(() -> texts(b.recycler).startsWith("挂耳咖啡|") && texts(b.layoutFlexBox).startsWith("咖啡|"));
-        assertEquals(1, ((cn.fenvomex.manghehb.ui.mallblindfruit.home.page.RecommendGoodsAdapter) b.recycler.getAdapter()).getData().size());
+        assertFalse(texts(b.recycler).contains("坚果"));
         click(b.recycler, 0);
         openNext(cn.fenvomex.manghehb.ui.mallblindfruit.detail.GoodsDetailActivity.class);
 

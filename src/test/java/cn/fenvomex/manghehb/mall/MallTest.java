@@ -7,16 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.RadioButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.databinding.MainMallFragmentBinding;
-import cn.fenvomex.manghehb.databinding.MallActivityScoreBinding;
-import cn.fenvomex.manghehb.databinding.MallGoodslistActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallGoodsdetailActivityBinding;
-import cn.fenvomex.manghehb.databinding.MallPayActivityBinding;
-import cn.fenvomex.manghehb.ui.main.MainActivity;
-import cn.fenvomex.manghehb.ui.main.mall.MallFragment;
+import cn.fenvomex.manghehb.databinding.*;
 import cn.fenvomex.manghehb.ui.mall.activityscore.ActivityScoreActivity;
 import cn.fenvomex.manghehb.ui.mall.detail.GoodsDetailActivity;
 import cn.fenvomex.manghehb.ui.mall.goodslist.GoodsListActivity;
@@ -25,7 +18,6 @@ import cn.fenvomex.manghehb.ui.mall.pay.PayActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -43,29 +35,21 @@ public class MallTest {
 
     @Test
     public void mallTab_categoryGoods_detailSpecs_payMakesOrder() throws Exception {
-        // MallFragment needs MainActivity as its host (it reads the bottom bar's height).
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MallFragment mall = new MallFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
-        MainMallFragmentBinding b = binding(mall);
+        MainMallFragmentBinding b = mallTab();
         TestSupport.idleUntil(() -> count(b.recyclerGoods) >= 3 && count(b.recyclerCategoryFirstLevel) == 3
                 && count(b.recyclerCategory) == 3);
-        String shown = texts(mall.getView());
-        assertTrue(shown, shown.contains("推荐|数码电器|居家生活|"));
-        assertTrue(shown, shown.contains("耳机音箱|手机配件|厨房用品|"));
-        assertTrue(shown, shown.contains("无线蓝牙音箱"));
-        TestSupport.idleUntil(() -> score(b.scoreNumberView).equals("0,001,280"));
+        assertEquals("推荐|数码电器|居家生活|", texts(b.recyclerCategoryFirstLevel));
+        assertEquals("耳机音箱|手机配件|厨房用品|", texts(b.recyclerCategory));
+        TestSupport.idleUntil(() -> texts(b.recyclerGoods).startsWith("无线蓝牙音箱|") && score(b.scoreNumberView).equals("0,001,280"));
 
         // The activity score page shows the same score.
         b.layoutBtnActivity.performClick();
-        ActivityScoreActivity scorePage = openNext(ActivityScoreActivity.class);
-        MallActivityScoreBinding sb = binding(scorePage);
+        MallActivityScoreBinding sb = binding(openNext(ActivityScoreActivity.class));
         TestSupport.idleUntil(() -> score(sb.scoreNumberView).endsWith("1,280"));
 
         // A recommended category lists its goods.
         click(b.recyclerCategory, 2);
-        GoodsListActivity list = openNext(GoodsListActivity.class);
-        MallGoodslistActivityBinding lb = binding(list);
+        MallGoodslistActivityBinding lb = binding(openNext(GoodsListActivity.class));
         TestSupport.idleUntil(() -> texts(lb.recycler).startsWith("不锈钢保温杯|"));
         assertTrue(texts(lb.titles.getRoot()).contains("厨房用品"));
 
@@ -75,14 +59,12 @@ public class MallTest {
 
         // The goods' page shows its specs and HTML text; choosing a spec shows its price.
         click(b.recyclerGoods, 0);
-        GoodsDetailActivity detail = openNext(GoodsDetailActivity.class);
-        MallGoodsdetailActivityBinding d = binding(detail);
+        MallGoodsdetailActivityBinding d = binding(openNext(GoodsDetailActivity.class));
         TestSupport.idleUntil(() -> d.specContainer.getChildCount() == 2);
         assertEquals("500ml", ((RadioButton) d.specContainer.findViewById(d.specContainer.getCheckedRadioButtonId())).getText());
         assertTrue(shadowOf(d.webviewGoodsInfo).getLastLoadDataWithBaseURL().data.contains("不锈钢保温杯，品质保证"));
         d.specContainer.getChildAt(1).performClick();
-        assertEquals("89.00", d.tvRmbPrice.getText().toString());
-        assertEquals("库存40件", d.tvStockCount.getText().toString());
+        assertEquals("89.00|库存40件", d.tvRmbPrice.getText() + "|" + d.tvStockCount.getText());
 
         // Paying by Alipay makes the order; Alipay's app isn't here, so the payment fails.
         d.btnExchange.performClick();

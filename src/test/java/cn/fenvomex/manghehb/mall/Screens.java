@@ -18,8 +18,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.Config;
+import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.base.dialog.AlertDialogFragment;
 import cn.fenvomex.manghehb.data.local.UserSource;
+import cn.fenvomex.manghehb.databinding.ActivityPaySuccessBinding;
+import cn.fenvomex.manghehb.databinding.MainHomeFragmentBinding;
+import cn.fenvomex.manghehb.databinding.MainMallFragmentBinding;
+import cn.fenvomex.manghehb.ui.main.MainActivity;
+import cn.fenvomex.manghehb.ui.main.home.HomeFragment;
+import cn.fenvomex.manghehb.ui.main.mall.MallFragment;
+import cn.fenvomex.manghehb.ui.mallblindfruit.paysuccess.PaySuccessActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,23 +36,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /**
  * What the mall tests share: opening the activity the app started last, reading what a screen
- * shows, clicking list items, and asking the stand-in server as the signed-in user.
+ * shows, clicking, and asking the stand-in server as the signed-in user.
  */
 final class Screens {
 
     private Screens() {
+    }
+
+    /** The main screen, signed in, and its home tab. */
+    static MainHomeFragmentBinding homeTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return binding(fragment(main.getSupportFragmentManager(), HomeFragment.class));
+    }
+
+    /** The mall tab (MallFragment, which needs MainActivity as its host) on the main screen. */
+    static MainMallFragmentBinding mallTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MallFragment mall = new MallFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        return binding(mall);
+    }
+
+    /** What the pay-success page the app opened last shows once the order is loaded. */
+    static String paySuccess() throws Exception {
+        ActivityPaySuccessBinding ok = binding(openNext(PaySuccessActivity.class));
+        TestSupport.idleUntil(() -> ok.tvPrice.getText().length() > 0);
+        return texts(ok.getRoot());
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -59,24 +86,7 @@ final class Screens {
         return open(cls, next);
     }
 
-    /** The texts of all shown TextViews under a view, joined by "|", after a frame is drawn. */
-    static String texts(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
-    /** A screen's binding (its private mBinding field). */
+    /** A screen's binding (its field mBinding or binding). */
     @SuppressWarnings("unchecked")
     static <T> T binding(Object screen) throws Exception {
         for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
@@ -90,40 +100,36 @@ final class Screens {
         throw new AssertionError("no binding in " + screen);
     }
 
+    /** The texts of all shown TextViews under a view, joined by "|", after a frame is drawn. */
+    static String texts(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        StringBuilder out = new StringBuilder();
+        find(view, v -> {
+            if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+            return false;
+        });
+        return out.toString();
+    }
+
+    /** The first shown view under a view that matches. */
+    static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Clicks the first shown view under root whose text is this text. */
     static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         assertNotNull("no " + text, view);
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view of this class under a view. */
-    static View find(View view, Class<? extends View> cls) {
-        if (cls.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The fragment of this class in a fragment manager (searched in child managers too). */
+    /** The fragment of this class in a fragment manager or its fragments' managers. */
     static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {
         for (Fragment f : manager.getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);
@@ -137,7 +143,6 @@ final class Screens {
     static void confirm(FragmentActivity activity, String button) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialogFragment dialog = fragment(activity.getSupportFragmentManager(), AlertDialogFragment.class);
-        assertNotNull("no dialog", dialog);
         clickText(dialog.getDialog().getWindow().getDecorView(), button);
     }
 
@@ -145,21 +150,13 @@ final class Screens {
         return recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
     }
 
-    /** Clicks the item at a position, laying the list out first. */
-    static void click(RecyclerView recycler, int position) {
-        item(recycler, position).performClick();
-    }
-
-    /** Clicks a view of the item at a position (an adapter's child click). */
-    static void click(RecyclerView recycler, int position, int childId) {
-        item(recycler, position).findViewById(childId).performClick();
-    }
-
-    private static View item(RecyclerView recycler, int position) {
+    /** Clicks the item at a position (or a view of it, for a child click), laying the list out first. */
+    static void click(RecyclerView recycler, int position, int... childId) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 4000);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
+        View item = recycler.findViewHolderForAdapterPosition(position).itemView;
+        (childId.length == 0 ? item : item.findViewById(childId[0])).performClick();
     }
 
     /** The digits an ActivityScoreNumberView shows (its digit images' names), e.g. "0,001,280". */
@@ -167,9 +164,8 @@ final class Screens {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < numberView.getChildCount(); i++) {
             ImageView digit = (ImageView) numberView.getChildAt(i);
-            String name = RuntimeEnvironment.getApplication().getResources()
-                    .getResourceEntryName(shadowOf(digit.getDrawable()).getCreatedFromResId());
-            char c = name.charAt(3);
+            char c = RuntimeEnvironment.getApplication().getResources()
+                    .getResourceEntryName(shadowOf(digit.getDrawable()).getCreatedFromResId()).charAt(3);
             out.append(c == 'c' ? ',' : c == 'd' ? '.' : c);
         }
         return out.toString();
@@ -179,25 +175,19 @@ final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Posts a form to the stand-in server with the stored token and gives back its data. */
+    /** Posts a form to the stand-in server with the stored token and gives back its answer. */
     static JsonObject api(String path, String form) {
         try {
-            return post(path, form);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static JsonObject post(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("token", UserSource.getInstance().getToken());
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", UserSource.getInstance().getToken());
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
