@@ -107,7 +107,7 @@ public class MakeFriendBoxTest {
         Intent[] found = new Intent[1];
         TestSupport.idleUntil(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(cls.getName())) {
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
                 found[0] = i;
             }
             return found[0] != null;
@@ -300,11 +300,19 @@ public class MakeFriendBoxTest {
             return matching.getVisibility() == View.VISIBLE;
         });
         assertFalse(home.findViewById(R.id.btn_lottery_woman).isEnabled());
+        // The result page opens 2 s after the answer; other screens the app starts meanwhile
+        // (such as the permission request) are passed over.
+        Intent[] found = new Intent[1];
         TestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(app).peekNextStartedActivity() != null;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(MakeFriendLotteryResultActivity.class.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
         });
-        return next(MakeFriendLotteryResultActivity.class);
+        return Robolectric.buildActivity(MakeFriendLotteryResultActivity.class, found[0]).setup().get();
     }
 
     /** The result page turned to the card of this nickname. */
