@@ -66,6 +66,13 @@ public class Config {
     }
 
     /**
+     * The host that uploads go to, from the string resource upload_host.
+     */
+    public static String getUploadHost() {
+        return App.getApp().getString(R.string.upload_host);
+    }
+
+    /**
      * A stored file's key becomes its full URL on the file server.
      */
     public static String getQiNiuFullUrl(String key) {

@@ -15,6 +15,8 @@ import cn.fenvomex.manghehb.utls.AppLog;
 import cn.fenvomex.manghehb.utls.MediaUtils;
 import cn.fenvomex.manghehb.utls.Reference;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -24,7 +26,8 @@ import java.util.List;
 
 public class UploadViewModel extends AndroidViewModel {
     private static final String TAG = "UploadViewModel";
-    private final UploadManager uploadManager = new UploadManager();
+    /** Qiniu's uploader, sending to the upload host of the settings (Config.getUploadHost). */
+    private final UploadManager uploadManager = newUploadManager();
     private String mToken;
     private final Object lock = new Object();
 
@@ -35,6 +38,14 @@ public class UploadViewModel extends AndroidViewModel {
         CommonRepo.getInstance()
                 .getQiNiuToken()
                 .observeForever(response -> mToken = response.getData());
+    }
+
+    private static UploadManager newUploadManager() {
+        Uri host = Uri.parse(Config.getUploadHost());
+        return new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{host.getEncodedAuthority()}))
+                .useHttps("https".equals(host.getScheme()))
+                .build());
     }
 
     /**
