@@ -27,7 +27,9 @@ public class MediaPreviewActivity extends BaseActivity {
     private void addMediaData(List<MediaData> mediaDataList, String path) {
         String fileExtension = MediaUtils.getExtensionFromFile(path);
         String mimeType = MediaUtils.getMimeTypeFromExtension(fileExtension);
-        mediaDataList.add(new MediaData(path, mimeType));
+        // The pager picks its page layout by itemType: a video page or an image page.
+        int itemType = MediaUtils.isVideo(mimeType) ? MediaPagerAdapter.ITEM_VIDEO : MediaPagerAdapter.ITEM_IMAGE;
+        mediaDataList.add(new MediaData(itemType, path, mimeType));
     }
 
     @Override
