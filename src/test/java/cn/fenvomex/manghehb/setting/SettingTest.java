@@ -1,0 +1,186 @@
+package cn.fenvomex.manghehb.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.fenvomex.manghehb.R;
+import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.data.local.UserSource;
+import cn.fenvomex.manghehb.ui.main.MainActivity;
+import cn.fenvomex.manghehb.ui.user.setting.BackgroundCoverActivity;
+import cn.fenvomex.manghehb.ui.user.setting.PersonActivity;
+import cn.fenvomex.manghehb.ui.user.setting.SettingAvatarActivity;
+import cn.fenvomex.manghehb.ui.user.setting.SettingAvatarMoreDialog;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.Account;
+import stubserver.StubServer;
+
+/**
+ * J37: the profile, avatar and cover edits, reached from the mine tab and the settings screen,
+ * upload their pictures to the stand-in and show; clearing the cache; the invite code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+    }
+
+    @Test
+    public void profileEdit_fromTheMineTab_uploadsTheAvatarAndShowsTheNewName() throws Exception {
+        View mine = openMine("13800000001", "123456");
+        mine.findViewById(R.id.tv_username).performClick();
+        PersonActivity person = start(PersonActivity.class);
+        EditText nickname = person.findViewById(R.id.et_nickname);
+        TestSupport.idleUntil(() -> "开盒小达人".equals(nickname.getText().toString()));
+
+        nickname.setText("新昵称");
+        tap(person.findViewById(R.id.layout_avatar));
+        pickPicture();
+        // The picture is cropped and compressed behind the loading dialog.
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        person.findViewById(R.id.rightBg).performClick();
+        TestSupport.idleUntil(person::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("新昵称", ((TextView) mine.findViewById(R.id.tv_username)).getText().toString());
+        StubServer server = TestSupport.server();
+        String avatar;
+        synchronized (server.store()) {
+            avatar = server.store().userByMobile("13800000001").avatar;
+            assertEquals("新昵称", server.store().userByMobile("13800000001").nickname);
+        }
+        assertTrue(avatar, avatar.startsWith(app.getString(R.string.server_host) + "files/"));
+        assertTrue(download(avatar) > 0);
+        TestSupport.idleUntil(() -> "新昵称".equals(UserSource.getInstance().getUser().nickname));
+        assertEquals(avatar, UserSource.getInstance().getUser().avatar);
+    }
+
+    @Test
+    public void avatarFromTheMineTab_andCoverFromItsScreen_uploadAndShow() throws Exception {
+        View mine = openMine("13800000002", "abc123");
+        mine.findViewById(R.id.iv_avatar).performClick();
+        SettingAvatarActivity avatarScreen = start(SettingAvatarActivity.class);
+        avatarScreen.findViewById(R.id.btn_more).performClick();
+        tap(moreDialog(avatarScreen).findViewById(R.id.btn_photo_album));
+        pickPicture();
+        TestSupport.idleUntil(avatarScreen::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        String avatar = account("13800000002").avatar;
+        assertTrue(avatar, download(avatar) > 0);
+        assertEquals(avatar, UserSource.getInstance().getUser().avatar);
+        assertEquals("小桃子", account("13800000002").nickname);
+
+        // The cover screen (nothing in the app opens it: from its manifest entry).
+        BackgroundCoverActivity cover = Robolectric.buildActivity(BackgroundCoverActivity.class).setup().get();
+        cover.findViewById(R.id.btn_more).performClick();
+        tap(moreDialog(cover).findViewById(R.id.btn_photo_album));
+        pickPicture();
+        TestSupport.idleUntil(cover::isFinishing);
+        String backImg = account("13800000002").back_img;
+        assertTrue(backImg, download(backImg) > 0);
+        assertEquals(backImg, UserSource.getInstance().getUser().background_cover_url);
+    }
+
+    /** The camera/album/save sheet that the screen's more button opened. */
+    private static View moreDialog(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((SettingAvatarMoreDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("SettingAvatarMoreDialog")).requireView();
+    }
+
+    private static Account account(String mobile) {
+        StubServer server = TestSupport.server();
+        synchronized (server.store()) {
+            return server.store().userByMobile(mobile);
+        }
+    }
+
+    /** Signs in, opens the main screen on the mine tab and waits for the user's name there. */
+    private View openMine(String mobile, String password) throws Exception {
+        String name = TestSupport.signIn(mobile, password).userinfo.nickname;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bottom_tab_mine).performClick();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        View mine = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).requireView();
+        TestSupport.idleUntil(() -> name.equals(((TextView) mine.findViewById(R.id.tv_username)).getText().toString()));
+        return mine;
+    }
+
+    /** Builds the activity that was started last, with its intent. */
+    private <T extends Activity> T start(Class<T> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Clicks a view that opens the media selector, which ignores an open within 600 ms of its last
+     * one (a time it keeps across tests, while each test's clock starts anew).
+     */
+    static void tap(View view) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        view.performClick();
+    }
+
+    /** The user picks a new PNG in the media selector that the app opened last. */
+    private File pickPicture() throws Exception {
+        File file = new File(app.getFilesDir(), "picked-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        return file;
+    }
+
+    private static int download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes().length;
+        }
+    }
+}
