@@ -1,6 +1,7 @@
 package cn.fenvomex.manghehb.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,19 +12,23 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.data.local.CommonSource;
 import cn.fenvomex.manghehb.data.local.UserSource;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
 import cn.fenvomex.manghehb.ui.user.setting.BackgroundCoverActivity;
 import cn.fenvomex.manghehb.ui.user.setting.PersonActivity;
+import cn.fenvomex.manghehb.ui.user.setting.SettingActivity;
 import cn.fenvomex.manghehb.ui.user.setting.SettingAvatarActivity;
 import cn.fenvomex.manghehb.ui.user.setting.SettingAvatarMoreDialog;
 
@@ -45,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -120,11 +126,77 @@ public class SettingTest {
         assertEquals(backImg, UserSource.getInstance().getUser().background_cover_url);
     }
 
+    @Test
+    public void settingRows_clearTheCache_switchPush_openAgreements() throws Exception {
+        File cached = new File(app.getCacheDir(), "image_manager_disk_cache/cached.bin");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[3 * 1024]);
+        TestSupport.signIn("13800000002", "abc123");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView size = setting.findViewById(R.id.totalCacheSize);
+        assertTrue(size.getText().toString(), size.getText().toString().matches("[0-9.]+KB"));
+
+        setting.findViewById(R.id.clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog(setting, "AlertDialogFragment"), "确认");
+        assertEquals("0K", size.getText().toString());
+        assertFalse(cached.exists());
+
+        CompoundButton push = setting.findViewById(R.id.cb_push_individuation);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertFalse(CommonSource.getInstance().getPushIndividuation());
+
+        setting.findViewById(R.id.yonghu).performClick();
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("PARAM_TYPE", 0));
+        setting.findViewById(R.id.btn_privacy_policy).performClick();
+        assertEquals(4, shadowOf(app).getNextStartedActivity().getIntExtra("PARAM_TYPE", 0));
+    }
+
+    @Test
+    public void inviteCode_wrongOneStaysOpen_rightOneBindsTheInviter() throws Exception {
+        StubServer server = TestSupport.server();
+        synchronized (server.store()) {
+            server.store().createUser("13987650013").password = "secret13";
+        }
+        TestSupport.signIn("13987650013", "secret13");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.btn_invite_code).performClick();
+        View dialog = dialog(setting, "SettingInviteCodeDialog");
+        EditText code = dialog.findViewById(R.id.et_invite_code);
+
+        code.setText("NOPE99");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        TestSupport.idleUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isAttachedToWindow());
+
+        code.setText(" MH0001 ");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        TestSupport.idleUntil(() -> "邀请码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, account("13987650013").superior_id);
+        // The user is fetched again, so the row now says the code is in.
+        TestSupport.idleUntil(() -> UserSource.getInstance().getUser().hasInviter());
+        setting.findViewById(R.id.btn_invite_code).performClick();
+        assertEquals("邀请码已填写", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The view of the dialog fragment that the screen shows under the tag. */
+    private static View dialog(FragmentActivity screen, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    /** Clicks the view under root that shows the text. */
+    private static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
+        found.get(0).performClick();
+    }
+
     /** The camera/album/save sheet that the screen's more button opened. */
     private static View moreDialog(FragmentActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((SettingAvatarMoreDialog) screen.getSupportFragmentManager()
-                .findFragmentByTag("SettingAvatarMoreDialog")).requireView();
+        return dialog(screen, "SettingAvatarMoreDialog");
     }
 
     private static Account account(String mobile) {
