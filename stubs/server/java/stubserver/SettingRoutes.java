@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,8 @@ import java.util.Map;
  * the complaint screen sends nothing to the server.) Real name stands in for Aliyun's check: a
  * certification is prepared with the name and ID number, and its result passes when the name is
  * 2-20 Chinese characters and the ID is an 18-character mainland number with a valid birth date
- * and check digit that no other account has used. Seed: "customer_service".
+ * and check digit that no other account has used; a passed check sets the user's sex and birthday
+ * from the ID number. Seed: "customer_service".
  */
 final class SettingRoutes {
 
@@ -91,6 +93,11 @@ final class SettingRoutes {
             if (reason == null) {
                 a.realname_status = "2";
                 a.name = c.name;
+                // The verified ID number fixes the sex (odd 17th digit: male) and the birthday.
+                a.sex = (c.idcard.charAt(16) - '0') % 2 == 1 ? 1 : 2;
+                LocalDate birth = LocalDate.parse(c.idcard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+                a.birthday = birth.toString();
+                a.age = Period.between(birth, LocalDate.now()).getYears();
             }
             return passOrFail(c);
         });
