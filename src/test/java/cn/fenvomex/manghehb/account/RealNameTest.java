@@ -58,7 +58,7 @@ public class RealNameTest {
 
     @Test
     public void validNameAndId_passAndTheResultPageShows() throws Exception {
-        RealNameActivity realName = openFromMineTab("13800000002", "abc123");
+        RealNameActivity realName = openFromMineTab("13987651311");
         fill(realName, "张三", "11010519491231002X");
         EventBus.getDefault().register(this);
         try {
@@ -83,7 +83,7 @@ public class RealNameTest {
 
     @Test
     public void emptyOrMalformedId_showsTheMessageAndStays() throws Exception {
-        RealNameActivity realName = openFromMineTab("13800000003", "888888");
+        RealNameActivity realName = openFromMineTab("13987651312");
         realName.findViewById(R.id.btn_submit).performClick();
         assertEquals("请阅读并同意实名认证服务协议", ShadowToast.getTextOfLatestToast());
 
@@ -102,13 +102,17 @@ public class RealNameTest {
         assertFalse(realName.isFinishing());
         StubServer server = TestSupport.server();
         synchronized (server.store()) {
-            assertEquals("1", server.store().userByMobile("13800000003").realname_status);
+            assertEquals("1", server.store().userByMobile("13987651312").realname_status);
         }
     }
 
-    /** Signs in, opens the mine tab and taps its real-name button. */
-    private RealNameActivity openFromMineTab(String mobile, String password) throws Exception {
-        TestSupport.signIn(mobile, password);
+    /** Signs a new user in, opens the mine tab and taps its real-name button. */
+    private RealNameActivity openFromMineTab(String mobile) throws Exception {
+        StubServer server = TestSupport.server();
+        synchronized (server.store()) {
+            server.store().createUser(mobile).password = "secret13";
+        }
+        TestSupport.signIn(mobile, "secret13");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_tab_mine).performClick();
         ViewPager pager = main.findViewById(R.id.view_pager);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -16,11 +17,13 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.data.local.CommonSource;
@@ -32,6 +35,7 @@ import cn.fenvomex.manghehb.ui.user.setting.SettingActivity;
 import cn.fenvomex.manghehb.ui.user.setting.SettingAvatarActivity;
 import cn.fenvomex.manghehb.ui.user.setting.SettingAvatarMoreDialog;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -49,7 +53,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,6 +69,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+    private static final String PASSWORD = "secret13";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -72,13 +79,16 @@ public class SettingTest {
 
     @Test
     public void profileEdit_fromTheMineTab_uploadsTheAvatarAndShowsTheNewName() throws Exception {
-        View mine = openMine("13800000001", "123456");
+        newUserWithBox("13987651301", "盒友小新");
+        View mine = openMine("13987651301");
         mine.findViewById(R.id.tv_username).performClick();
         PersonActivity person = start(PersonActivity.class);
         EditText nickname = person.findViewById(R.id.et_nickname);
-        TestSupport.idleUntil(() -> "开盒小达人".equals(nickname.getText().toString()));
+        TestSupport.idleUntil(() -> "盒友小新".equals(nickname.getText().toString()));
 
         nickname.setText("新昵称");
+        person.findViewById(R.id.layout_person_height).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         tap(person.findViewById(R.id.layout_avatar));
         pickPicture();
         // The picture is cropped and compressed behind the loading dialog.
@@ -88,21 +98,24 @@ public class SettingTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals("新昵称", ((TextView) mine.findViewById(R.id.tv_username)).getText().toString());
-        StubServer server = TestSupport.server();
-        String avatar;
-        synchronized (server.store()) {
-            avatar = server.store().userByMobile("13800000001").avatar;
-            assertEquals("新昵称", server.store().userByMobile("13800000001").nickname);
-        }
+        String avatar = account("13987651301").avatar;
+        assertEquals("新昵称", account("13987651301").nickname);
         assertTrue(avatar, avatar.startsWith(app.getString(R.string.server_host) + "files/"));
         assertTrue(download(avatar) > 0);
         TestSupport.idleUntil(() -> "新昵称".equals(UserSource.getInstance().getUser().nickname));
         assertEquals(avatar, UserSource.getInstance().getUser().avatar);
+
+        // Opened again, the page shows what the server keeps.
+        mine.findViewById(R.id.tv_username).performClick();
+        PersonActivity again = start(PersonActivity.class);
+        TestSupport.idleUntil(() -> "新昵称".equals(((EditText) again.findViewById(R.id.et_nickname)).getText().toString()));
+        assertEquals("175cm", ((TextView) again.findViewById(R.id.tv_person_height)).getText().toString());
     }
 
     @Test
     public void avatarFromTheMineTab_andCoverFromItsScreen_uploadAndShow() throws Exception {
-        View mine = openMine("13800000002", "abc123");
+        newUser("13987651302");
+        View mine = openMine("13987651302");
         mine.findViewById(R.id.iv_avatar).performClick();
         SettingAvatarActivity avatarScreen = start(SettingAvatarActivity.class);
         avatarScreen.findViewById(R.id.btn_more).performClick();
@@ -110,10 +123,10 @@ public class SettingTest {
         pickPicture();
         TestSupport.idleUntil(avatarScreen::isFinishing);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        String avatar = account("13800000002").avatar;
+        String avatar = account("13987651302").avatar;
         assertTrue(avatar, download(avatar) > 0);
         assertEquals(avatar, UserSource.getInstance().getUser().avatar);
-        assertEquals("小桃子", account("13800000002").nickname);
+        assertEquals("盲盒用户1302", account("13987651302").nickname);
 
         // The cover screen (nothing in the app opens it: from its manifest entry).
         BackgroundCoverActivity cover = Robolectric.buildActivity(BackgroundCoverActivity.class).setup().get();
@@ -121,7 +134,7 @@ public class SettingTest {
         tap(moreDialog(cover).findViewById(R.id.btn_photo_album));
         pickPicture();
         TestSupport.idleUntil(cover::isFinishing);
-        String backImg = account("13800000002").back_img;
+        String backImg = account("13987651302").back_img;
         assertTrue(backImg, download(backImg) > 0);
         assertEquals(backImg, UserSource.getInstance().getUser().background_cover_url);
     }
@@ -155,11 +168,9 @@ public class SettingTest {
 
     @Test
     public void inviteCode_wrongOneStaysOpen_rightOneBindsTheInviter() throws Exception {
-        StubServer server = TestSupport.server();
-        synchronized (server.store()) {
-            server.store().createUser("13987650013").password = "secret13";
-        }
-        TestSupport.signIn("13987650013", "secret13");
+        String inviterCode = newUser("13987651303").invite_code;
+        newUser("13987651304");
+        TestSupport.signIn("13987651304", PASSWORD);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.btn_invite_code).performClick();
         View dialog = dialog(setting, "SettingInviteCodeDialog");
@@ -170,10 +181,10 @@ public class SettingTest {
         TestSupport.idleUntil(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isAttachedToWindow());
 
-        code.setText(" MH0001 ");
+        code.setText(" " + inviterCode + " ");
         dialog.findViewById(R.id.btn_positive).performClick();
         TestSupport.idleUntil(() -> "邀请码设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, account("13987650013").superior_id);
+        assertEquals(account("13987651303").id, account("13987651304").superior_id);
         // The user is fetched again, so the row now says the code is in.
         TestSupport.idleUntil(() -> UserSource.getInstance().getUser().hasInviter());
         setting.findViewById(R.id.btn_invite_code).performClick();
@@ -206,9 +217,47 @@ public class SettingTest {
         }
     }
 
+    /** A new user (tests that change a user leave the seed users as they are). */
+    private static Account newUser(String mobile) {
+        StubServer server = TestSupport.server();
+        synchronized (server.store()) {
+            Account a = server.store().createUser(mobile);
+            a.password = PASSWORD;
+            return a;
+        }
+    }
+
+    /**
+     * A new real-named user who has published a make-friend box, which the profile page edits;
+     * the box is published through the stand-in's API.
+     */
+    private static void newUserWithBox(String mobile, String nickname) throws Exception {
+        Account a = newUser(mobile);
+        synchronized (TestSupport.server().store()) {
+            a.realname_status = "2";
+            a.sex = 1;
+            a.birthday = "1995-06-01";
+        }
+        String token = TestSupport.signIn(mobile, PASSWORD).userinfo.token;
+        JsonObject box = new JsonObject();
+        for (String[] field : new String[][]{{"mobile", mobile}, {"gender", "1"}, {"birthday", "1995-06-01"},
+                {"nickname", nickname}, {"job", "设计师"}, {"stature", "170"}, {"weight", "60"},
+                {"images", "feed/d1a.png"}, {"province", "上海市"}, {"city", "上海市"}, {"area", "浦东新区"},
+                {"address", "张江"}}) {
+            box.addProperty(field[0], field[1]);
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(Config.getBaseApiUrl()
+                + "friends_blind_box/submit_friends_blind_box").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("token", token);
+        post.getOutputStream().write(box.toString().getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":1"));
+    }
+
     /** Signs in, opens the main screen on the mine tab and waits for the user's name there. */
-    private View openMine(String mobile, String password) throws Exception {
-        String name = TestSupport.signIn(mobile, password).userinfo.nickname;
+    private View openMine(String mobile) throws Exception {
+        String name = TestSupport.signIn(mobile, PASSWORD).userinfo.nickname;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bottom_tab_mine).performClick();
         ViewPager pager = main.findViewById(R.id.view_pager);
