@@ -1,5 +1,6 @@
 package cn.fenvomex.manghehb;
 
+import android.net.Uri;
 import android.util.Range;
 
 import androidx.lifecycle.LiveData;
@@ -10,6 +11,8 @@ import cn.fenvomex.manghehb.utls.IO;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -66,17 +69,22 @@ public class Config {
     }
 
     /**
-     * The host that uploads go to, from the string resource upload_host.
-     */
-    public static String getUploadHost() {
-        return App.getApp().getString(R.string.upload_host);
-    }
-
-    /**
      * A stored file's key becomes its full URL on the file server.
      */
     public static String getQiNiuFullUrl(String key) {
         return getServerHost() + "files/" + key;
+    }
+
+    /**
+     * Qiniu's upload settings: files go to the host of the upload_host setting, over https only
+     * when that address says so.
+     */
+    public static Configuration getUploadConfiguration() {
+        Uri host = Uri.parse(App.getApp().getString(R.string.upload_host));
+        return new Configuration.Builder()
+                .zone(new FixedZone(new String[]{host.getEncodedAuthority()}))
+                .useHttps("https".equals(host.getScheme()))
+                .build();
     }
 
     /**

@@ -15,8 +15,6 @@ import cn.fenvomex.manghehb.utls.AppLog;
 import cn.fenvomex.manghehb.utls.MediaUtils;
 import cn.fenvomex.manghehb.utls.Reference;
 
-import com.qiniu.android.common.FixedZone;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -26,8 +24,7 @@ import java.util.List;
 
 public class UploadViewModel extends AndroidViewModel {
     private static final String TAG = "UploadViewModel";
-    /** Qiniu's uploader, sending to the upload host of the settings (Config.getUploadHost). */
-    private final UploadManager uploadManager = newUploadManager();
+    private final UploadManager uploadManager = new UploadManager(Config.getUploadConfiguration());
     private String mToken;
     private final Object lock = new Object();
 
@@ -38,14 +35,6 @@ public class UploadViewModel extends AndroidViewModel {
         CommonRepo.getInstance()
                 .getQiNiuToken()
                 .observeForever(response -> mToken = response.getData());
-    }
-
-    private static UploadManager newUploadManager() {
-        Uri host = Uri.parse(Config.getUploadHost());
-        return new UploadManager(new Configuration.Builder()
-                .zone(new FixedZone(new String[]{host.getEncodedAuthority()}))
-                .useHttps("https".equals(host.getScheme()))
-                .build());
     }
 
     /**
