@@ -61,7 +61,9 @@ public class DetailTest {
         DynamicDetailsActivity detail = openFromFeed("第一次玩交友盲盒");
         RecyclerView comments = detail.findViewById(R.id.recycler);
         TestSupport.idleUntil(() -> Feeds.row(comments, "我也想试试") != null);
-        assertEquals("开盒小达人", ((TextView) detail.findViewById(R.id.nameTv)).getText().toString());
+        TextView name = detail.findViewById(R.id.nameTv);
+        TestSupport.idleUntil(() -> name.getText().length() > 0);
+        assertEquals("开盒小达人", name.getText().toString());
         assertEquals("第一次玩交友盲盒，认识了新朋友 #交友盲盒", ((TextView) detail.findViewById(R.id.content)).getText().toString());
         String token = Feeds.token("13800000002", "abc123");
         int count = Feeds.dynamic(token, "4").get("trendsCommentCount").getAsInt();

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.fenvomex.manghehb.App;
 import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.adapter.base.BasePagerAdapter;
@@ -53,6 +54,7 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Before;
@@ -100,6 +102,13 @@ public class MakeFriendBoxTest {
                 }
             }
         }
+        // A fresh start has no chat sign-in and no loaded profile yet: an earlier test's chat
+        // sign-in keeps that test's application, so TUICore would start the chat on it.
+        TUILogin.logout(null);
+        Field imContext = TUILogin.class.getDeclaredField("appContext");
+        imContext.setAccessible(true);
+        imContext.set(null, null);
+        App.user = null;
     }
 
     /** Waits for the app to start an activity of this class, and starts it. */
@@ -438,6 +447,8 @@ public class MakeFriendBoxTest {
         PublishMakeFriendBoxActivity unverified = Robolectric.buildActivity(PublishMakeFriendBoxActivity.class).setup().get();
         unverified.findViewById(R.id.rightBg).performClick();
         assertEquals("您还未进行实名认证", ShadowToast.getTextOfLatestToast());
+        // The screen's profile request stores its user when it answers: user 2 before the switch.
+        TestSupport.idleUntil(() -> App.user != null);
 
         TestSupport.signIn("13800000001", "123456");
         PublishMakeFriendBoxActivity form = Robolectric.buildActivity(PublishMakeFriendBoxActivity.class).setup().get();
