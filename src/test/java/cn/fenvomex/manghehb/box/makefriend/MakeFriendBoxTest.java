@@ -443,12 +443,13 @@ public class MakeFriendBoxTest {
 
     @Test
     public void publishForm_needsRealNameThenPublishesTheDeclaration() throws Exception {
-        TestSupport.signIn("13800000002", "abc123");
+        String user2 = TestSupport.signIn("13800000002", "abc123").userinfo.id;
         PublishMakeFriendBoxActivity unverified = Robolectric.buildActivity(PublishMakeFriendBoxActivity.class).setup().get();
         unverified.findViewById(R.id.rightBg).performClick();
         assertEquals("您还未进行实名认证", ShadowToast.getTextOfLatestToast());
-        // The screen's profile request stores its user when it answers: user 2 before the switch.
-        TestSupport.idleUntil(() -> App.user != null);
+        // The screen's profile request stores its user when it answers: user 2 must land before
+        // the switch (answers to the test before, for another user, may land first).
+        TestSupport.idleUntil(() -> App.user != null && user2.equals(App.user.id));
 
         TestSupport.signIn("13800000001", "123456");
         PublishMakeFriendBoxActivity form = Robolectric.buildActivity(PublishMakeFriendBoxActivity.class).setup().get();
