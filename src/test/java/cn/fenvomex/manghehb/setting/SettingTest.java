@@ -79,37 +79,44 @@ public class SettingTest {
 
     @Test
     public void profileEdit_fromTheMineTab_uploadsTheAvatarAndShowsTheNewName() throws Exception {
-        newUserWithBox("13987651301", "盒友小新");
-        View mine = openMine("13987651301");
-        mine.findViewById(R.id.tv_username).performClick();
-        PersonActivity person = start(PersonActivity.class);
-        EditText nickname = person.findViewById(R.id.et_nickname);
-        TestSupport.idleUntil(() -> "盒友小新".equals(nickname.getText().toString()));
+        Account user = newUserWithBox("13987651301", "盒友小新");
+        try {
+            View mine = openMine("13987651301");
+            mine.findViewById(R.id.tv_username).performClick();
+            PersonActivity person = start(PersonActivity.class);
+            EditText nickname = person.findViewById(R.id.et_nickname);
+            TestSupport.idleUntil(() -> "盒友小新".equals(nickname.getText().toString()));
 
-        nickname.setText("新昵称");
-        person.findViewById(R.id.layout_person_height).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tap(person.findViewById(R.id.layout_avatar));
-        pickPicture();
-        // The picture is cropped and compressed behind the loading dialog.
-        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        person.findViewById(R.id.rightBg).performClick();
-        TestSupport.idleUntil(person::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            nickname.setText("新昵称");
+            person.findViewById(R.id.layout_person_height).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(person.findViewById(R.id.layout_avatar));
+            pickPicture();
+            // The picture is cropped and compressed behind the loading dialog.
+            TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            person.findViewById(R.id.rightBg).performClick();
+            TestSupport.idleUntil(person::isFinishing);
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        assertEquals("新昵称", ((TextView) mine.findViewById(R.id.tv_username)).getText().toString());
-        String avatar = account("13987651301").avatar;
-        assertEquals("新昵称", account("13987651301").nickname);
-        assertTrue(avatar, avatar.startsWith(app.getString(R.string.server_host) + "files/"));
-        assertTrue(download(avatar) > 0);
-        TestSupport.idleUntil(() -> "新昵称".equals(UserSource.getInstance().getUser().nickname));
-        assertEquals(avatar, UserSource.getInstance().getUser().avatar);
+            assertEquals("新昵称", ((TextView) mine.findViewById(R.id.tv_username)).getText().toString());
+            String avatar = account("13987651301").avatar;
+            assertEquals("新昵称", account("13987651301").nickname);
+            assertTrue(avatar, avatar.startsWith(app.getString(R.string.server_host) + "files/"));
+            assertTrue(download(avatar) > 0);
+            TestSupport.idleUntil(() -> "新昵称".equals(UserSource.getInstance().getUser().nickname));
+            assertEquals(avatar, UserSource.getInstance().getUser().avatar);
 
-        // Opened again, the page shows what the server keeps.
-        mine.findViewById(R.id.tv_username).performClick();
-        PersonActivity again = start(PersonActivity.class);
-        TestSupport.idleUntil(() -> "新昵称".equals(((EditText) again.findViewById(R.id.et_nickname)).getText().toString()));
-        assertEquals("175cm", ((TextView) again.findViewById(R.id.tv_person_height)).getText().toString());
+            // Opened again, the page shows what the server keeps.
+            mine.findViewById(R.id.tv_username).performClick();
+            PersonActivity again = start(PersonActivity.class);
+            TestSupport.idleUntil(() -> "新昵称".equals(((EditText) again.findViewById(R.id.et_nickname)).getText().toString()));
+            assertEquals("175cm", ((TextView) again.findViewById(R.id.tv_person_height)).getText().toString());
+        } finally {
+            // Its box would otherwise be drawn in other tests' make-friend draws.
+            synchronized (TestSupport.server().store()) {
+                user.deleted = true;
+            }
+        }
     }
 
     @Test
@@ -231,7 +238,7 @@ public class SettingTest {
      * A new real-named user who has published a make-friend box, which the profile page edits;
      * the box is published through the stand-in's API.
      */
-    private static void newUserWithBox(String mobile, String nickname) throws Exception {
+    private static Account newUserWithBox(String mobile, String nickname) throws Exception {
         Account a = newUser(mobile);
         synchronized (TestSupport.server().store()) {
             a.realname_status = "2";
@@ -253,6 +260,7 @@ public class SettingTest {
         post.setRequestProperty("token", token);
         post.getOutputStream().write(box.toString().getBytes(StandardCharsets.UTF_8));
         assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":1"));
+        return a;
     }
 
     /** Signs in, opens the main screen on the mine tab and waits for the user's name there. */
