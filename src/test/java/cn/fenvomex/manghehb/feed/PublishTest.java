@@ -83,15 +83,15 @@ public class PublishTest {
         DynamicPublishActivity publish = openPublish(Robolectric.buildActivity(MainActivity.class).setup().get());
         ((EditText) publish.findViewById(R.id.publishEt)).setText("只有我能看到的悄悄话");
 
-        // The place: no location fix here, so the app says so and offers no place; closing the
-        // sheet leaves it empty.
+        // The place: the fix comes (the stand-in's place), but AMap's place search can't be reached
+        // here, so the app says so and offers no place; closing the sheet leaves it empty.
         publish.findViewById(R.id.layout_location).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String[] asked = shadowOf(publish).getLastRequestedPermission().requestedPermissions;
         publish.onRequestPermissionsResult(shadowOf(publish).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("搜索兴趣点失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         DialogFragment places = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("SelectReceivedAddressFragment");
         assertTrue(Feeds.hasText(places.requireView(), "暂无数据"));
         places.requireView().findViewById(R.id.btn_dismiss).performClick();

@@ -28,12 +28,14 @@ import cn.fenvomex.manghehb.data.local.CommonSource;
 import cn.fenvomex.manghehb.ui.dynamic.publish.DynamicPublishActivity;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
 import cn.fenvomex.manghehb.ui.upgrade.UpgradeDialog;
-import cn.fenvomex.manghehb.utls.location.AMapLocationHelper;
+import cn.fenvomex.manghehb.data.local.bean.PositionInfoBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuicore.TUILocalChats;
+
+import stubserver.Account;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -278,24 +280,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void location_fixedAtStartAndOnTheNearbyTab_amapFailsHere_soTheFailurePathRuns() throws Exception {
+    public void location_fixedAtStart_keptAndSentToTheServer_nearbyListsNearestFirst() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // What App.onCreate does when consent was stored on an earlier run.
-        com.amap.api.maps.MapsInitializer.updatePrivacyShow(app, true, true);
-        com.amap.api.maps.MapsInitializer.updatePrivacyAgree(app, true);
-        MainActivity main = openMain("13800000001", "123456");
+        // A new user whom the server knows no place of.
+        Account me;
+        synchronized (TestSupport.server().store()) {
+            me = TestSupport.server().store().createUser("13800000111");
+            me.password = "secret11";
+        }
+        MainActivity main = openMain("13800000111", "secret11");
 
-        // The main screen asks for the location as it starts.
+        // The main screen asks for the location as it starts, keeps the place (here the one the
+        // setting location_stand_in gives) and sends it to the server.
         ShadowActivity.PermissionsRequest atStart = answer(main, null, PackageManager.PERMISSION_GRANTED);
-        assertTrue(AMapLocationHelper.getInstance().isSingleInLocation());
+        TestSupport.idleUntil(() -> me.lat != null);
+        assertEquals("黄浦区", me.area);
+        assertEquals(121.4737, me.lng, 1e-6);
+        androidx.lifecycle.LiveData<PositionInfoBean> kept = CommonSource.getInstance().getPositionInfo();
+        TestSupport.idleUntil(() -> kept.getValue() != null);
+        assertEquals("南京东路街道", kept.getValue().address);
 
-        // The nearby page asks again; AMap finds no place here and times out.
+        // The nearby page lists the people nearest to that place first.
         List<String> people = nearbyPeople(main);
         answer(main, atStart, PackageManager.PERMISSION_GRANTED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        TestSupport.idleUntil(() -> "定位失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(AMapLocationHelper.getInstance().isSingleInLocation());
-        // Without a place the people are still listed, nearest to the user's stored place first.
         assertTrue(people.toString(), people.indexOf("阿杰") >= 0 && people.indexOf("阿杰") < people.indexOf("林小鹿"));
     }
 

@@ -61,7 +61,8 @@ public class AMapLocationHelper {
 
     private IGeocoder getGeocoder() {
         if (mGeocoder == null) {
-            mGeocoder = new AMapGeocoder(mContext);
+            StandInLocation standIn = StandInLocation.fromSetting(mContext);
+            mGeocoder = standIn != null ? standIn : new AMapGeocoder(mContext);
         }
         return mGeocoder;
     }
@@ -126,6 +127,11 @@ public class AMapLocationHelper {
     public void singleLocation(long timeout, SimpleLocationListener listener) {
         if (!checkLocationPermission(mContext)) {
             listener.onError(ErrorCode.CODE_NO_PERMISSION);
+            return;
+        }
+        StandInLocation standIn = StandInLocation.fromSetting(mContext);
+        if (standIn != null) {
+            standIn.locate(listener);
             return;
         }
 

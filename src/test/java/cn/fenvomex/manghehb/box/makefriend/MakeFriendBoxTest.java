@@ -38,9 +38,7 @@ import cn.fenvomex.manghehb.ui.box.makefriend.pay.MakeFriendPayActivity;
 import cn.fenvomex.manghehb.ui.box.makefriend.recorddetail.ExtractRecordDetailsActivity;
 import cn.fenvomex.manghehb.ui.box.makefriend.records.ExtractRecordActivity;
 import cn.fenvomex.manghehb.TestSupport;
-import cn.fenvomex.manghehb.data.local.CommonSource;
 import cn.fenvomex.manghehb.data.local.UserSource;
-import cn.fenvomex.manghehb.data.local.bean.PositionInfoBean;
 import cn.fenvomex.manghehb.ui.box.makefriend.publish.EditUserInfoAndPublishFirstStepActivity;
 import cn.fenvomex.manghehb.ui.box.makefriend.publish.EditUserInfoAndPublishSecondStepActivity;
 import cn.fenvomex.manghehb.ui.box.makefriend.publish.PersonWeightDialog;
@@ -227,13 +225,14 @@ public class MakeFriendBoxTest {
             return shadowOf(one).peekNextStartedActivityForResult() != null;
         });
         Intent toTwo = shadowOf(one).getNextStartedActivityForResult().intent;
-        // AMap can't fix a place here: step two goes on with the place of an earlier fix.
-        CommonSource.getInstance().savePositionInfo(new PositionInfoBean(31.23, 121.47, "上海市", "上海市", "静安区", "南京西路"));
         EditUserInfoAndPublishSecondStepActivity two =
                 Robolectric.buildActivity(EditUserInfoAndPublishSecondStepActivity.class, toTwo).setup().get();
         allow(two);
-        two.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请选择职业", ShadowToast.getTextOfLatestToast());
+        // Once the place is found (the one the setting location_stand_in gives), the form's checks run.
+        TestSupport.idleUntil(() -> {
+            two.findViewById(R.id.btn_confirm).performClick();
+            return "请选择职业".equals(ShadowToast.getTextOfLatestToast());
+        });
 
         // Job from the two-level picker, height, weight, phone and a photo.
         two.findViewById(R.id.tv_job).performClick();
@@ -263,6 +262,7 @@ public class MakeFriendBoxTest {
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("userInfo");
         assertEquals("星星", card.get("nickname").getAsString());
         assertEquals("1995-05-20", card.get("birthday").getAsString());
+        assertEquals("黄浦区", card.get("area").getAsString());
         HttpURLConnection avatar = (HttpURLConnection) new URL(card.get("avatar").getAsString()).openConnection();
         assertTrue(avatar.getContentType().startsWith("image/"));
         assertTrue(card.get("images").getAsString().startsWith(Config.getQiNiuFullUrl("")));
