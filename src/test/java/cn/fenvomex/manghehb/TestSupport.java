@@ -97,10 +97,10 @@ public final class TestSupport {
 
     /**
      * Runs the main looper until the condition holds (answers arrive on other threads), failing
-     * after 10 s.
+     * after 30 s (uploads through Qiniu's SDK can be slow on a busy machine).
      */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
