@@ -8,8 +8,6 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import java.util.ArrayList;
-
 /**
  * One album pick, made by DefaultMediaSelector.openAlbum. The setters only describe the pick;
  * forResult opens the album with the selector's current selection checked. The result replaces
@@ -79,16 +77,6 @@ public class DefaultAlbumSelector {
                 .setMaxVideoSelectNum(mChooseMode == CHOOSE_MODE_OF_IMAGE ? 0 : mMaxVideoSelectNum)
                 .setFilterVideoMaxSecond(mFilterVideoMaxSecond)
                 .setSelectedData(mMediaSelector.copySelectedMedias())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        mMediaSelector.deliver(result, true, listener);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        listener.onCancel();
-                    }
-                });
+                .forResult(mMediaSelector.delivering(true, listener));
     }
 }

@@ -84,17 +84,7 @@ public class DefaultMediaSelector {
     public void openPhotoCamera(OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(mActivity)
                 .openCamera(SelectMimeType.ofImage())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        deliver(result, false, listener);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        listener.onCancel();
-                    }
-                });
+                .forResult(delivering(false, listener));
     }
 
     /**
@@ -104,17 +94,7 @@ public class DefaultMediaSelector {
         PictureSelector.create(mActivity)
                 .openCamera(SelectMimeType.ofVideo())
                 .setRecordVideoMaxSecond(maxSecond)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        deliver(result, false, listener);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        listener.onCancel();
-                    }
-                });
+                .forResult(delivering(false, listener));
     }
 
     /**
@@ -170,6 +150,24 @@ public class DefaultMediaSelector {
      */
     List<LocalMedia> copySelectedMedias() {
         return new ArrayList<>(mSelectedMedias);
+    }
+
+    /**
+     * The listener that PictureSelector answers: a result goes on through deliver, a cancel
+     * straight to the caller's listener.
+     */
+    OnResultCallbackListener<LocalMedia> delivering(boolean replaceSelection, OnResultCallbackListener<LocalMedia> listener) {
+        return new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                deliver(result, replaceSelection, listener);
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onCancel();
+            }
+        };
     }
 
     /**
