@@ -18,9 +18,8 @@ import com.google.gson.reflect.TypeToken;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -75,16 +74,8 @@ public final class TestSupport {
     public static LoginBean signIn(String mobile, String password) throws Exception {
         server();
         String body = "mobile=" + URLEncoder.encode(mobile, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8");
-        HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + "user/mobile_login").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        XResponse<LoginBean> response;
-        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            response = new Gson().fromJson(reader, new TypeToken<XResponse<LoginBean>>() {}.getType());
-        }
+        XResponse<LoginBean> response = new Gson().fromJson(post(null, "user/mobile_login", body),
+                new TypeToken<XResponse<LoginBean>>() {}.getType());
         if (!response.isSuccess()) throw new IllegalStateException(response.getMsg());
         LoginBean login = response.getData();
         CommonSource.getInstance().setAgreementPrivacyPolicy();
@@ -93,6 +84,23 @@ public final class TestSupport {
         UserSource.getInstance().setIMUserId(login.userinfo.id);
         UserSource.getInstance().setIMUserSig(login.user_sig);
         return login;
+    }
+
+    /**
+     * Posts to the stand-in server's API as the app does (with the token header when there is a
+     * token; a JSON body when it starts with "{", else a form) and gives back the answer's text.
+     */
+    public static String post(String token, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.fenvomex.manghehb.Config;
+import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.data.local.UserSource;
 
 import com.google.gson.JsonObject;
@@ -21,12 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -88,17 +82,8 @@ final class Screens {
 
     /** Posts a form to the stand-in server as the signed-in user and answers its "data". */
     static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", UserSource.getInstance().getToken());
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
-        }
+        JsonObject answer = JsonParser.parseString(TestSupport.post(UserSource.getInstance().getToken(), path, form)).getAsJsonObject();
+        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
     }
 
     /** The signed-in user's account on the server (money, box, blind_fruit...). */

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.utls.FastClickUtils;
 
@@ -20,14 +19,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.utils.DoubleUtils;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * What the feed tests share: finding fragments and rows on screen, and asking the stand-in server
@@ -125,18 +118,9 @@ final class Feeds {
             if (body.length() > 0) body.append('&');
             body.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) connection.setRequestProperty("token", token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject answer = JsonParser.parseReader(reader).getAsJsonObject();
-            assertEquals(answer.toString(), 1, answer.get("code").getAsInt());
-            return answer;
-        }
+        JsonObject answer = JsonParser.parseString(TestSupport.post(token, path, body.toString())).getAsJsonObject();
+        assertEquals(answer.toString(), 1, answer.get("code").getAsInt());
+        return answer;
     }
 
     /** The dynamic as the server now shows it to the token's user. */

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.base.dialog.AlertDialogFragment;
 import cn.fenvomex.manghehb.data.local.UserSource;
@@ -36,11 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -178,14 +172,7 @@ final class Screens {
     /** Posts a form to the stand-in server with the stored token and gives back its answer. */
     static JsonObject api(String path, String form) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", UserSource.getInstance().getToken());
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return JsonParser.parseString(TestSupport.post(UserSource.getInstance().getToken(), path, form)).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.bean.LoginBean;
@@ -29,13 +28,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 import stubserver.Store;
@@ -55,18 +48,9 @@ final class People {
 
     /** Calls the stand-in server's API as the user with this token; returns the answer's data. */
     static JsonElement api(String token, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-            assertEquals(answer.toString(), 1, answer.get("code").getAsInt());
-            return answer.get("data");
-        }
+        JsonObject answer = JsonParser.parseString(TestSupport.post(token, path, form)).getAsJsonObject();
+        assertEquals(answer.toString(), 1, answer.get("code").getAsInt());
+        return answer.get("data");
     }
 
     /** A user's box balance on the server. */

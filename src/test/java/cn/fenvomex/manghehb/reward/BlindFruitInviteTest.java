@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.fenvomex.manghehb.Config;
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.ui.mallblindfruit.home.BlindFruitMallHomeActivity;
@@ -29,12 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,17 +132,8 @@ public class BlindFruitInviteTest {
 
     /** A form post as the invitee's app makes it; fails unless the server answers code 1. */
     private static String post(String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(body, body.contains("\"code\":1"));
-            return body;
-        }
+        String body = TestSupport.post(token, path, form);
+        assertTrue(body, body.contains("\"code\":1"));
+        return body;
     }
 }

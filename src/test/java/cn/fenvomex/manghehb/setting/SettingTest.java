@@ -53,9 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -253,13 +251,7 @@ public class SettingTest {
                 {"address", "张江"}}) {
             box.addProperty(field[0], field[1]);
         }
-        HttpURLConnection post = (HttpURLConnection) new URL(Config.getBaseApiUrl()
-                + "friends_blind_box/submit_friends_blind_box").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.setRequestProperty("token", token);
-        post.getOutputStream().write(box.toString().getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":1"));
+        assertTrue(TestSupport.post(token, "friends_blind_box/submit_friends_blind_box", box.toString()).contains("\"code\":1"));
         return a;
     }
 

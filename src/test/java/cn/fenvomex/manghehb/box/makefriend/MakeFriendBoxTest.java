@@ -67,14 +67,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 /**
  * J10, the make-friend box: publishing a card in two steps, drawing one by balance, the chat with
@@ -272,16 +269,7 @@ public class MakeFriendBoxTest {
 
     /** Posts to the stand-in as the signed-in user (a JSON body, or a form) and answers the JSON. */
     private static String api(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Config.getBaseApiUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", UserSource.getInstance().getToken());
-        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        return TestSupport.post(UserSource.getInstance().getToken(), path, body);
     }
 
     /** User 3's card (星星, a man) in the box, as the two steps publish it. */
