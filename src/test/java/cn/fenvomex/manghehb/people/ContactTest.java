@@ -61,11 +61,13 @@ public class ContactTest {
 
         EditText search = root.findViewById(R.id.et_search);
         View results = root.findViewById(R.id.fragment_container_search);
+        // Typed on before the first answer: only the last search's answer stands.
         search.setText("甜");
-        assertNotNull(rowButton(results, "甜甜圈"));
         search.setText("不存在的人");
         TestSupport.idleUntil(() -> People.shown(results, v -> v instanceof TextView
                 && "暂无关注".contentEquals(((TextView) v).getText())) != null);
+        search.setText("甜");
+        assertNotNull(rowButton(results, "甜甜圈"));
         search.setText("");
         assertEquals(View.GONE, results.getVisibility());
         // Swiped to the collects tab: the goods collected.

@@ -47,9 +47,9 @@ public class FollowListFragment extends BaseLazyFragment {
     private Runnable mRefreshComplete;
 
     public void setSearchNickName(String nickname) {
-        // postValue works before the view exists. The key is held until the observer in
-        // onViewCreated starts.
-        mSearchNicknameData.postValue(nickname);
+        // Called on the main thread, also before the view exists. The key is held until the
+        // observer in onViewCreated starts, so lazyInit sees it and leaves the load to the observer.
+        mSearchNicknameData.setValue(nickname);
     }
 
     @Subscribe
@@ -196,7 +196,9 @@ public class FollowListFragment extends BaseLazyFragment {
 
     @Override
     protected void lazyInit() {
-        loadMore();
+        if (mSearchNicknameData.getValue() == null) {
+            loadMore();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.fenvomex.manghehb.bean.FansFollowBean;
@@ -21,6 +22,11 @@ public class FollowListViewModel extends AndroidViewModel {
 
     public final MutableLiveData<XResponse<List<FollowVO>>> followsData = new MutableLiveData<>();
 
+    /**
+     * The newest request: answers to the requests it superseded (an older search key) are dropped.
+     */
+    private LiveData<XResponse<List<FansFollowBean>>> mLatestRequest;
+
     public FollowListViewModel(@NonNull Application application) {
         super(application);
     }
@@ -28,8 +34,12 @@ public class FollowListViewModel extends AndroidViewModel {
     public void getFollows(String searchNickname, int page) {
         // The fans screen passes "1" to this same call. Each call adds a forever observer, and
         // results reach followsData through postValue.
-        UserRepo.getInstance().getFansOrFollowList("2", searchNickname, page)
-                .observeForever(response -> {
+        LiveData<XResponse<List<FansFollowBean>>> request = UserRepo.getInstance().getFansOrFollowList("2", searchNickname, page);
+        mLatestRequest = request;
+        request.observeForever(response -> {
+                    if (request != mLatestRequest) {
+                        return;
+                    }
                     List<FansFollowBean> data = response.getData();
                     if (response.isSuccess() && data != null) {
                         // Every row is built with true as the second argument to FollowVO.copy.
