@@ -57,7 +57,7 @@ final class FriendBoxRoutes {
             Account a = req.user();
             Profile p = find(profiles, a.id);
             if ("2".equals(req.text("type")) && req.json() == null) {
-                return Collections.singletonMap("userInfo", p == null ? null : profileBean(req, p));
+                return Collections.singletonMap("userInfo", profileBean(req, p == null ? accountProfile(a) : p));
             }
             String mobile = req.text("mobile");
             if (!Bean.isMobile(mobile)) {
@@ -324,6 +324,20 @@ final class FriendBoxRoutes {
     }
 
     /** The user's own box as the app's PublishMakeFriendBoxBean. */
+    /** The account's own profile, for a user who has published no box yet. */
+    private static Profile accountProfile(Account a) {
+        Profile p = new Profile();
+        p.mobile = a.mobile;
+        p.gender = a.sex;
+        p.birthday = a.birthday;
+        p.nickname = a.nickname;
+        p.avatar = a.avatar;
+        p.province = a.province;
+        p.city = a.city;
+        p.area = a.area;
+        return p;
+    }
+
     private static Map<String, Object> profileBean(Request req, Profile p) {
         return Bean.of("mobile", p.mobile, "gender", p.gender, "birthday", p.birthday,
                 "nickname", p.nickname, "province", p.province, "city", p.city, "area", p.area,

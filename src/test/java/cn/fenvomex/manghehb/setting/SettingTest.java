@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,17 +79,36 @@ public class SettingTest {
 
     @Test
     public void profileEdit_fromTheMineTab_uploadsTheAvatarAndShowsTheNewName() throws Exception {
-        Account user = newUserWithBox("13987651301", "盒友小新");
+        // A real-named user who has published no make-friend box: the page starts from the profile.
+        Account user = newUser("13987651301");
+        synchronized (TestSupport.server().store()) {
+            user.realname_status = "2";
+            user.sex = 1;
+            user.birthday = "1995-06-01";
+            user.nickname = "盒友小新";
+        }
         try {
             View mine = openMine("13987651301");
             mine.findViewById(R.id.tv_username).performClick();
             PersonActivity person = start(PersonActivity.class);
+            // With no box there is no place yet: the position is allowed and located.
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            TestSupport.idleUntil(() -> shadowOf(person).getLastRequestedPermission() != null);
+            ShadowActivity.PermissionsRequest request = shadowOf(person).getLastRequestedPermission();
+            person.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
             EditText nickname = person.findViewById(R.id.et_nickname);
             TestSupport.idleUntil(() -> "盒友小新".equals(nickname.getText().toString()));
 
             nickname.setText("新昵称");
             person.findViewById(R.id.layout_person_height).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            person.findViewById(R.id.layout_job).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            person.findViewById(R.id.layout_person_weight).performClick();
+            dialog(person, "PersonWeightDialog").findViewById(R.id.btn_confirm).performClick();
+            tap(person.findViewById(R.id.ibtn_add));
+            pickPicture();
             tap(person.findViewById(R.id.layout_avatar));
             pickPicture();
             // The picture is cropped and compressed behind the loading dialog.
@@ -230,29 +251,6 @@ public class SettingTest {
             a.password = PASSWORD;
             return a;
         }
-    }
-
-    /**
-     * A new real-named user who has published a make-friend box, which the profile page edits;
-     * the box is published through the stand-in's API.
-     */
-    private static Account newUserWithBox(String mobile, String nickname) throws Exception {
-        Account a = newUser(mobile);
-        synchronized (TestSupport.server().store()) {
-            a.realname_status = "2";
-            a.sex = 1;
-            a.birthday = "1995-06-01";
-        }
-        String token = TestSupport.signIn(mobile, PASSWORD).userinfo.token;
-        JsonObject box = new JsonObject();
-        for (String[] field : new String[][]{{"mobile", mobile}, {"gender", "1"}, {"birthday", "1995-06-01"},
-                {"nickname", nickname}, {"job", "设计师"}, {"stature", "170"}, {"weight", "60"},
-                {"images", "feed/d1a.png"}, {"province", "上海市"}, {"city", "上海市"}, {"area", "浦东新区"},
-                {"address", "张江"}}) {
-            box.addProperty(field[0], field[1]);
-        }
-        assertTrue(TestSupport.post(token, "friends_blind_box/submit_friends_blind_box", box.toString()).contains("\"code\":1"));
-        return a;
     }
 
     /** Signs in, opens the main screen on the mine tab and waits for the user's name there. */
