@@ -23,7 +23,7 @@ final class BoxRoutes {
         String price;
     }
 
-    /** One of a box's goods, with its grade (1 common .. 4 rarest) and odds in percent. */
+    /** One of a box's goods, with its grade (the app's 1 普通款 .. 5 传说款) and odds in percent. */
     static final class Prize {
         int id;
         String name;
@@ -86,10 +86,10 @@ final class BoxRoutes {
             return m;
         });
 
-        // A box's goods of at least the given grade (1 = all).
+        // A box's goods of one grade, asked for as the box page numbers its tabs: 1 传说款 .. 5 普通款.
         r.open("box/goods_list", req -> {
             Box b = box(boxes, req.need("id", "缺少盲盒编号"));
-            return Bean.of("list", goodsBeans(req, b, req.intField("goods_grade", 0)));
+            return Bean.of("list", goodsBeans(req, b, 6 - req.intField("goods_grade", 6)));
         });
 
         r.open("box/goods_detail", req -> {
@@ -248,10 +248,11 @@ final class BoxRoutes {
                 "boxs_goods", goodsBeans(req, b, 0));
     }
 
-    private static List<Map<String, Object>> goodsBeans(Request req, Box b, int minGrade) {
+    /** The box's goods of the grade, or all of them for grade 0. */
+    private static List<Map<String, Object>> goodsBeans(Request req, Box b, int grade) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Prize p : b.goods) {
-            if (p.goods_grade >= minGrade) {
+            if (grade == 0 || p.goods_grade == grade) {
                 out.add(prizeBean(req, b, p));
             }
         }

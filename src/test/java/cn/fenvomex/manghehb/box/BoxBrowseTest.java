@@ -5,12 +5,16 @@ import static cn.fenvomex.manghehb.box.Screens.idle;
 import static cn.fenvomex.manghehb.box.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
@@ -54,11 +58,14 @@ public class BoxBrowseTest {
         assertNotNull(box);
         ((View) box.getParent()).performClick();
 
-        // The box's page: its price and its goods, all grades on the first tab.
+        // The box's page: its price, and each grade's tab its own goods (稀有款 the third).
         BoxListActivity boxPage = follow(BoxListActivity.class);
         assertEquals("单抽价:29.90", ((TextView) boxPage.findViewById(R.id.price)).getText().toString());
-        View page = boxPage.getWindow().getDecorView();
+        ViewPager tabs = boxPage.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(2);
+        View page = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).requireView();
         Screens.until(() -> withText(page, "星空系列手办") != null);
+        assertNull(withText(page, "限定隐藏款手办"));
         ((View) withText(page, "星空系列手办").getParent()).performClick();
 
         BoxInfoActivity info = follow(BoxInfoActivity.class);
@@ -74,7 +81,7 @@ public class BoxBrowseTest {
         Dialog options = ShadowDialog.getLatestDialog();
         idle(100);
         assertNotNull(withText(options.getWindow().getDecorView(), "¥29.90"));
-        TextView three = withText(options.getWindow().getDecorView(), "¥85.00");
+        TextView three = withText(options.getWindow().getDecorView(), "¥89.70");
         assertNotNull(three);
         ((View) three.getParent()).performClick();
 
