@@ -69,7 +69,9 @@ public class OrdersTest {
         assertNotNull(UserKit.text(screen, "地　址  广东省深圳市南山区科技园路1号"));
         assertNotNull(UserKit.text(screen, "【顺丰速运】快件已揽收"));
 
-        UserKit.text(shipped, "确认收货").performClick();
+        // Confirmed on the detail: it shows the completed order and the list is told.
+        UserKit.text(screen, "确认收货").performClick();
+        TestSupport.idleUntil(() -> UserKit.text(screen, "确认收货") == null);
         TestSupport.idleUntil(() -> UserKit.text(shippedTab, "柴犬公仔") == null);
         assertEquals(4, UserKit.data("order/order_detail", "order_id=" + open.getStringExtra("order_id"))
                 .get("order_status").getAsInt());

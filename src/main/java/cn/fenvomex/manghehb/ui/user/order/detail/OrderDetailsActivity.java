@@ -135,7 +135,9 @@ public class OrderDetailsActivity extends BaseStatusBarActivity implements MyOrd
 
     @Override
     public void onSubmit() {
-
+        // Receipt confirmed: the detail shows the new status and the order lists reload.
+        presenter.order_detail(order_id);
+        EventBus.getDefault().post(new OrderClickEvent(2));
     }
 
     private void loadRewardVideo(final String payType) {
