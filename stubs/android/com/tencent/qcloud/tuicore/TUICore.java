@@ -32,13 +32,6 @@ public final class TUICore {
     private TUICore() {
     }
 
-    /** Makes {@code name} start {@code activityClass}, replacing an earlier entry. */
-    public static void register(String name, Class<? extends Activity> activityClass) {
-        synchronized (ACTIVITIES) {
-            ACTIVITIES.put(name, activityClass);
-        }
-    }
-
     /**
      * Starts the page called {@code activityName} in a new task from the application context,
      * with {@code param} as the intent extras. An unknown name is logged and nothing starts.

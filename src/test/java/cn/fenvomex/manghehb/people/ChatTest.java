@@ -81,8 +81,12 @@ public class ChatTest {
     }
 
     @Test
-    public void friendProfile_opensTheComplaintPage() {
-        Activity profile = People.start(FriendProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), FriendProfileActivity.class));
+    public void chatTitle_opensTheFriendProfile_whichOpensTheComplaintPage() throws Exception {
+        People.signIn("13800000004", "123456");
+        Activity chat = People.chatFromHome("5");
+        People.text(chat, "甜甜圈").performClick();
+        Activity profile = People.startNext(chat);
+        assertEquals(FriendProfileActivity.class, profile.getClass());
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(ComplaintActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(profile.isFinishing());

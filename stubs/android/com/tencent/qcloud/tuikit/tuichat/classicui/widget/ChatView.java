@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILocalChats;
 import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
@@ -26,7 +28,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Tencent TUIKit chat view (TUIKit is not served by any registry), built in
- * code: a title bar with the partner's name, the message list and a text input with a send
+ * code: a title bar with the partner's name (a tap opens their profile), the message list and a text input with a send
  * button. Messages come from, and sent ones go to, {@link TUILocalChats} (kept by the stand-in
  * server); while the view is attached it shows each change to its chat.
  */
@@ -67,6 +69,12 @@ public class ChatView extends LinearLayout {
         titleView.setGravity(Gravity.CENTER);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
+        // Tapping the partner's name opens their profile page, by the name TUIKit starts it by.
+        titleView.setOnClickListener(v -> {
+            Bundle param = new Bundle();
+            param.putString("chatId", chatInfo.getId());
+            TUICore.startActivity("FriendProfileActivity", param);
+        });
         titleBar.addView(titleView, new LayoutParams(0, dp(48), 1f));
         titleBar.addView(new TextView(context), new LayoutParams(dp(48), dp(48)));
         addView(titleBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
