@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -94,7 +95,10 @@ public class PayOpenBoxTest {
         assertEquals(View.VISIBLE, lottery.findViewById(R.id.recycler_lottery3).getVisibility());
         View result = dialog(screen, "LotteryResultDialog");
         assertEquals(View.GONE, result.findViewById(R.id.iv_lottery_once_reward).getVisibility());
-        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_lottery_three_reward3).getVisibility());
+        // Each slot shows its own won goods, goods won twice included.
+        for (int slot : new int[]{R.id.iv_lottery_three_reward1, R.id.iv_lottery_three_reward2, R.id.iv_lottery_three_reward3}) {
+            until(() -> ((ImageView) result.findViewById(slot)).getDrawable() != null);
+        }
 
         // The paid draw is an order of the three goods to the chosen address, waiting to be sent.
         String orderId = order.get("order_id").getAsString();

@@ -75,18 +75,20 @@ public class LotteryDialog extends BaseFixedDialogFragment {
     }
 
     /**
-     * Won goods come back in the order of the full list, not the order of the ids. An id won twice
-     * still appears once, because each goods item is checked only once. Returns an empty list if
-     * either list is null.
+     * Won goods in the order of the ids, one per id, so goods won twice fill two slots. Returns an
+     * empty list if either list is null.
      */
     public ArrayList<LotteryGoodsBean> getLotteryGoodsList() {
         if (mLotteryAllGoodsList == null || mLotteryGoodsIds == null) {
             return new ArrayList<>();
         }
         ArrayList<LotteryGoodsBean> goodsBeans = new ArrayList<>();
-        for (LotteryGoodsBean item : mLotteryAllGoodsList) {
-            if (mLotteryGoodsIds.contains(item.id)) {
-                goodsBeans.add(item);
+        for (String id : mLotteryGoodsIds) {
+            for (LotteryGoodsBean item : mLotteryAllGoodsList) {
+                if (id.equals(item.id)) {
+                    goodsBeans.add(item);
+                    break;
+                }
             }
         }
         return goodsBeans;
