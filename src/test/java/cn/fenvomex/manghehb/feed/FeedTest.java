@@ -2,11 +2,13 @@ package cn.fenvomex.manghehb.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -61,6 +63,11 @@ public class FeedTest {
         return Feeds.row(recycler, "新入手的蓝牙耳机").findViewById(R.id.cb_favour);
     }
 
+    /** The colour of the like's placeholder image for the like's present state. */
+    private static int favourColor(RecyclerView recycler) {
+        return ((GradientDrawable) favour(recycler).getCompoundDrawables()[0].getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void feedShowsServerDynamics_likeToggles_shareFailsButCounts() throws Exception {
         MainActivity main = openFeed();
@@ -75,13 +82,16 @@ public class FeedTest {
         // Like, then unlike: the server's likes and the row follow.
         int likes = Feeds.dynamic(mToken, "3").get("giveCount").getAsInt();
         assertFalse(favour(recycler).isChecked());
+        int unliked = favourColor(recycler);
         favour(recycler).performClick();
         TestSupport.idleUntil(() -> favour(recycler).isChecked());
+        assertNotEquals(unliked, favourColor(recycler));
         assertEquals(String.valueOf(likes + 1), favour(recycler).getText().toString());
         assertEquals(1, Feeds.dynamic(mToken, "3").get("is_give").getAsInt());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
         favour(recycler).performClick();
         TestSupport.idleUntil(() -> !favour(recycler).isChecked());
+        assertEquals(unliked, favourColor(recycler));
         assertEquals(String.valueOf(likes), favour(recycler).getText().toString());
         assertEquals(likes, Feeds.dynamic(mToken, "3").get("giveCount").getAsInt());
 
