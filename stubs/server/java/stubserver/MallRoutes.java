@@ -17,7 +17,7 @@ import java.util.Map;
  * checks stock and takes the balance, boxes or blind fruit (WeChat/Alipay stay unpaid). Also
  * search history, collecting goods, banners, merchant and city-partner applications (approved by
  * the stand-in reviewer after settings.review_seconds), the blind-fruit records and the
- * blind-fruit valuation chart page /page/blind_fruit_stock.
+ * blind-fruit valuation page /page/blind_fruit_stock (its figures as a plain table).
  */
 final class MallRoutes {
 
@@ -324,8 +324,9 @@ final class MallRoutes {
     }
 
     /**
-     * The blind-fruit valuation (盲果积分估值) chart: the seed's daily history plus today's
-     * candle, which moves with today's blind fruit spent against blind fruit handed out.
+     * The blind-fruit valuation (盲果积分估值) page, a plain table drawing nothing: the seed's
+     * daily history plus today's figures, which move with today's blind fruit spent against blind
+     * fruit handed out.
      */
     static final class Kline {
 
@@ -358,28 +359,8 @@ final class MallRoutes {
             days.add(new double[] {open, Math.max(open, close) * 1.002, Math.min(open, close) * 0.998, close});
             labels.add(Bean.date(now).substring(5));
 
-            StringBuilder svg = new StringBuilder();
-            double max = 0;
-            double min = Double.MAX_VALUE;
-            for (double[] c : days) {
-                max = Math.max(max, c[1]);
-                min = Math.min(min, c[2]);
-            }
-            double w = 340.0 / days.size();
-            double range = Math.max(max - min, 0.0001);
-            for (int d = 0; d < days.size(); d++) {
-                double[] c = days.get(d);
-                double x = 10 + d * w + w / 2;
-                String color = c[3] >= c[0] ? "#E8483B" : "#1FCC72";
-                svg.append(String.format("<line x1='%.1f' y1='%.1f' x2='%.1f' y2='%.1f' stroke='%s'/>",
-                        x, y(c[1], min, range), x, y(c[2], min, range), color));
-                double top = y(Math.max(c[0], c[3]), min, range);
-                double h = Math.max(1, y(Math.min(c[0], c[3]), min, range) - top);
-                svg.append(String.format("<rect x='%.1f' y='%.1f' width='%.1f' height='%.1f' fill='%s'/>",
-                        x - w * 0.35, top, w * 0.7, h, color));
-            }
             StringBuilder rows = new StringBuilder();
-            for (int d = days.size() - 1; d >= Math.max(0, days.size() - 7); d--) {
+            for (int d = days.size() - 1; d >= 0; d--) {
                 double[] c = days.get(d);
                 rows.append(String.format("<tr><td>%s</td><td>%.4f</td><td>%.4f</td><td>%.4f</td><td>%.4f</td></tr>",
                         labels.get(d), c[0], c[1], c[2], c[3]));
@@ -390,13 +371,8 @@ final class MallRoutes {
                     + "font-family:sans-serif;margin:12px}td,th{padding:4px 8px;font-size:13px}"
                     + "</style></head><body>\n<h3>盲果积分估值 " + String.format("%.4f", close)
                     + "</h3>\n<p>今日发放 " + Bean.points(flow[0]) + " 盲果，消耗 " + Bean.points(flow[1])
-                    + " 盲果</p>\n<svg width='360' height='220' style='background:#111'>" + svg
-                    + "</svg>\n<table><tr><th>日期</th><th>开</th><th>高</th><th>低</th><th>收</th></tr>"
+                    + " 盲果</p>\n<table><tr><th>日期</th><th>开</th><th>高</th><th>低</th><th>收</th></tr>"
                     + rows + "</table>\n</body></html>\n";
-        }
-
-        private static double y(double v, double min, double range) {
-            return 210 - (v - min) / range * 200;
         }
     }
 }

@@ -65,13 +65,13 @@ public class BlindFruitScoreTest {
         RecyclerView frozenRecords = ((CommonListFragmentBinding) binding(pages.getItem(1))).recycler;
         TestSupport.idleUntil(() -> texts(frozenRecords).contains("暂无明细"));
 
-        // The valuation chart is the stand-in's page.
+        // The valuation chart is the stand-in's page: its figures as a plain table.
         b.btnBlindFruitStock.performClick();
         WebView web = (WebView) find(openNext(BlindFruitKlineActivity.class).getWindow().getDecorView(), v -> v instanceof WebView);
         assertEquals(Config.getBlindFruitStockUrl(), shadowOf(web).getLastLoadedUrl());
         try (InputStream in = new URL(Config.getBlindFruitStockUrl()).openStream()) {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("盲果积分估值") && html.contains("<svg"));
+            assertTrue(html, html.contains("盲果积分估值") && html.contains("<table") && !html.contains("<svg"));
         }
     }
 }
