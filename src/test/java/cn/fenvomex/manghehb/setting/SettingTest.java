@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -57,6 +58,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Random;
 
 import stubserver.Account;
 import stubserver.StubServer;
@@ -89,7 +91,7 @@ public class SettingTest {
             person.findViewById(R.id.layout_person_height).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             tap(person.findViewById(R.id.layout_avatar));
-            pickPicture();
+            pickPicture(60, 40);
             // The picture is cropped and compressed behind the loading dialog.
             TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
             person.findViewById(R.id.rightBg).performClick();
@@ -125,11 +127,14 @@ public class SettingTest {
         SettingAvatarActivity avatarScreen = start(SettingAvatarActivity.class);
         avatarScreen.findViewById(R.id.btn_more).performClick();
         tap(moreDialog(avatarScreen).findViewById(R.id.btn_photo_album));
-        pickPicture();
+        pickPicture(1800, 1800);
         TestSupport.idleUntil(avatarScreen::isFinishing);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         String avatar = account("13987651302").avatar;
-        assertTrue(avatar, download(avatar) > 0);
+        // Cut to 1:1, then past 300 KB compressed by Luban: to half its side.
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertEquals(900, BitmapFactory.decodeStream(in).getWidth());
+        }
         assertEquals(avatar, UserSource.getInstance().getUser().avatar);
         assertEquals("盲盒用户1302", account("13987651302").nickname);
 
@@ -137,7 +142,7 @@ public class SettingTest {
         BackgroundCoverActivity cover = Robolectric.buildActivity(BackgroundCoverActivity.class).setup().get();
         cover.findViewById(R.id.btn_more).performClick();
         tap(moreDialog(cover).findViewById(R.id.btn_photo_album));
-        pickPicture();
+        pickPicture(60, 40);
         TestSupport.idleUntil(cover::isFinishing);
         String backImg = account("13987651302").back_img;
         assertTrue(backImg, download(backImg) > 0);
@@ -284,11 +289,12 @@ public class SettingTest {
         view.performClick();
     }
 
-    /** The user picks a new PNG in the media selector that the app opened last. */
-    private File pickPicture() throws Exception {
+    /** The user picks a new PNG of random pixels in the media selector that the app opened last. */
+    private File pickPicture(int width, int height) throws Exception {
         File file = new File(app.getFilesDir(), "picked-" + System.nanoTime() + ".png");
+        int[] pixels = new Random(width).ints(width * height).toArray();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());

@@ -16,6 +16,8 @@ import cn.fenvomex.manghehb.utls.MediaUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import top.zibin.luban.Luban;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -25,9 +27,9 @@ import java.io.OutputStream;
 import java.util.Locale;
 
 /**
- * Crops and compresses picked images in the app's cache, on a background thread. The crop is a
- * centred cut to a fixed aspect ratio; the compression samples the image down the way Luban does
- * and writes a JPEG. Results go into the LocalMedia's cut and compress paths, which
+ * Crops and compresses picked images in the app's cache, on a background thread. The crop is the
+ * app's own centred cut to a fixed aspect ratio; the compression is Luban's, from the served
+ * io.github.lucksiege:compress. Results go into the LocalMedia's cut and compress paths, which
  * DefaultMediaSelector.getMediaPath prefers. Videos and GIFs are left as they are.
  */
 final class MediaPostProcessor {
@@ -35,7 +37,6 @@ final class MediaPostProcessor {
     private static final String TAG = "MediaPostProcessor";
 
     private static final int CROP_QUALITY = 90;
-    private static final int COMPRESS_QUALITY = 60;
     /**
      * Crops are decoded at most this long on their longer side, which keeps big photos in memory.
      */
@@ -95,7 +96,7 @@ final class MediaPostProcessor {
                 cropWidth = Math.round(height * (float) ratioX / ratioY);
             }
             Bitmap cropped = Bitmap.createBitmap(bitmap, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
-            File file = newCacheFile(context);
+            File file = new File(cacheFolder(context), MediaUtils.randomFileName("jpg"));
             writeJpeg(cropped, file, CROP_QUALITY);
             media.setCutPath(file.getAbsolutePath());
             media.setCut(true);
@@ -107,54 +108,21 @@ final class MediaPostProcessor {
         }
     }
 
+    /**
+     * Luban writes a smaller copy into the cache folder, or hands back the source when it is no
+     * larger than ignoreKb KB (0 compresses every image).
+     */
     private static void compress(Context context, LocalMedia media, int ignoreKb) {
         String source = media.isCut() && !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath();
-        long size = isContentUri(source) ? media.getSize() : new File(toFilePath(source)).length();
-        if (size > 0 && size <= ignoreKb * 1024L) {
-            return;
-        }
         try {
-            BitmapFactory.Options bounds = decodeBounds(context, source);
-            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-                return;
+            File folder = cacheFolder(context);
+            File file = Luban.with(context).load(toFilePath(source)).ignoreBy(ignoreKb).setTargetDir(folder.getPath()).get().get(0);
+            if (folder.equals(file.getParentFile()) && !file.getPath().equals(source)) {
+                media.setCompressPath(file.getAbsolutePath());
+                media.setCompressed(true);
             }
-            Bitmap bitmap = decode(context, source, computeSampleSize(bounds.outWidth, bounds.outHeight));
-            if (bitmap == null) {
-                return;
-            }
-            File file = newCacheFile(context);
-            writeJpeg(bitmap, file, COMPRESS_QUALITY);
-            media.setCompressPath(file.getAbsolutePath());
-            media.setCompressed(true);
         } catch (IOException | RuntimeException | OutOfMemoryError e) {
             AppLog.e(TAG, "compress failed: " + source, e);
-        }
-    }
-
-    /**
-     * Luban's sample size: photos of common shapes shrink to about 1280 to 1664 pixels on their
-     * longer side, long strips by how far they exceed 1280 times their shape.
-     */
-    private static int computeSampleSize(int srcWidth, int srcHeight) {
-        srcWidth = srcWidth % 2 == 1 ? srcWidth + 1 : srcWidth;
-        srcHeight = srcHeight % 2 == 1 ? srcHeight + 1 : srcHeight;
-        int longSide = Math.max(srcWidth, srcHeight);
-        int shortSide = Math.min(srcWidth, srcHeight);
-        float scale = (float) shortSide / longSide;
-        if (scale <= 1 && scale > 0.5625) {
-            if (longSide < 1664) {
-                return 1;
-            } else if (longSide < 4990) {
-                return 2;
-            } else if (longSide < 10240) {
-                return 4;
-            } else {
-                return Math.max(1, longSide / 1280);
-            }
-        } else if (scale <= 0.5625 && scale > 0.5) {
-            return Math.max(1, longSide / 1280);
-        } else {
-            return Math.max(1, (int) Math.ceil(longSide / (1280.0 / scale)));
         }
     }
 
@@ -212,12 +180,12 @@ final class MediaPostProcessor {
         }
     }
 
-    private static File newCacheFile(Context context) throws IOException {
+    private static File cacheFolder(Context context) throws IOException {
         File folder = new File(context.getCacheDir(), "media");
         if (!folder.exists() && !folder.mkdirs()) {
             throw new IOException("cannot create " + folder);
         }
-        return new File(folder, MediaUtils.randomFileName("jpg"));
+        return folder;
     }
 
     private static boolean isContentUri(String path) {
