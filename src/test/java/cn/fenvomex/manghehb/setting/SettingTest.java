@@ -2,6 +2,7 @@ package cn.fenvomex.manghehb.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,7 @@ public class SettingTest {
             person.findViewById(R.id.layout_person_weight).performClick();
             dialog(person, "PersonWeightDialog").findViewById(R.id.btn_confirm).performClick();
             tap(person.findViewById(R.id.ibtn_add));
-            pickPicture();
+            pickPicture(60, 40);
             tap(person.findViewById(R.id.layout_avatar));
             pickPicture(60, 40);
             // The picture is cropped and compressed behind the loading dialog.
@@ -148,6 +149,8 @@ public class SettingTest {
         SettingAvatarActivity avatarScreen = start(SettingAvatarActivity.class);
         avatarScreen.findViewById(R.id.btn_more).performClick();
         tap(moreDialog(avatarScreen).findViewById(R.id.btn_photo_album));
+        // The album is PictureSelector's own page, which the manifest declares.
+        assertNotNull(app.getPackageManager().resolveActivity(shadowOf(avatarScreen).getNextStartedActivity(), 0));
         pickPicture(1800, 1800);
         TestSupport.idleUntil(avatarScreen::isFinishing);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
