@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.utls.MediaUtils;
 import cn.fenvomex.manghehb.view.RoundImageView;
 
@@ -34,7 +35,7 @@ public class DynamicGridViewCreator implements NineGridLayout.ViewCreator {
         cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         ImageView play = new ImageView(context);
-        play.setImageResource(android.R.drawable.ic_media_play);
+        play.setImageResource(R.drawable.common_video_play);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, context.getResources().getDisplayMetrics());
         cell.addView(play, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
 
