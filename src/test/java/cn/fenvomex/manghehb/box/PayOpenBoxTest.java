@@ -4,6 +4,7 @@ import static cn.fenvomex.manghehb.box.Screens.account;
 import static cn.fenvomex.manghehb.box.Screens.idle;
 import static cn.fenvomex.manghehb.box.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -107,6 +108,7 @@ public class PayOpenBoxTest {
         assertEquals(3, sent.getAsJsonArray("goods_list").size());
         assertEquals("张三", sent.get("receiving_name").getAsString());
 
+        assertNotNull(Screens.withText(result, "暂不领取"));
         result.findViewById(R.id.btn_not_receive).performClick();
         until(() -> "退货申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(account().get("box").getAsDouble() > boxes);

@@ -59,6 +59,8 @@ public class BlindFruitExchangeTest {
         MallblindfruitexchangePayActivityBinding p = binding(pay);
         TestSupport.idleUntil(() -> p.layoutReceiverAddress.getVisibility() == android.view.View.VISIBLE);
         assertEquals("60.00", p.tvTotalPrice.getText().toString());
+        // The page shows the one way it pays.
+        assertTrue(p.rbtnBlindFruitPay.isChecked() && p.rbtnWechatPay.getVisibility() == android.view.View.GONE);
         return pay;
     }
 

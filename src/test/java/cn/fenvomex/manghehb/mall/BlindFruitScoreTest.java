@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.Config;
+import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
 import cn.fenvomex.manghehb.adapter.base.SimpleFragmentStatePagerAdapter;
 import cn.fenvomex.manghehb.databinding.*;
@@ -67,7 +69,10 @@ public class BlindFruitScoreTest {
 
         // The valuation chart is the stand-in's page: its figures as a plain table.
         b.btnBlindFruitStock.performClick();
-        WebView web = (WebView) find(openNext(BlindFruitKlineActivity.class).getWindow().getDecorView(), v -> v instanceof WebView);
+        View stock = openNext(BlindFruitKlineActivity.class).getWindow().getDecorView();
+        WebView web = (WebView) find(stock, v -> v instanceof WebView);
+        // Its white title stands on the page's dark background, not on a white bar.
+        assertEquals(0, find(stock, v -> v.getId() == R.id.titles).getBackground().getAlpha());
         assertEquals(Config.getBlindFruitStockUrl(), shadowOf(web).getLastLoadedUrl());
         try (InputStream in = new URL(Config.getBlindFruitStockUrl()).openStream()) {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
