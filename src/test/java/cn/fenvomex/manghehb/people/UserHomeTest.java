@@ -101,11 +101,12 @@ public class UserHomeTest {
         TestSupport.idleUntil(() -> People.text(chat, "阿杰给你发送了礼物（玫瑰）") != null);
         assertTrue(dialog.isRemoving() || dialog.getDialog() == null || !dialog.getDialog().isShowing());
 
-        People.signIn("13800000007", "123456");
+        // Emptied before signing in: the dialog checks the balance of the signed-in user it keeps.
         Store store = TestSupport.server().store();
         synchronized (store) {
             store.userById(7).box = BigDecimal.ZERO;
         }
+        People.signIn("13800000007", "123456");
         DialogFragment poor = giftDialogAfterChatting("6");
         poor.getDialog().findViewById(R.id.btn_give_gifts).performClick();
         TestSupport.idleUntil(() -> "盒子数量不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
