@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -86,10 +85,7 @@ public class PublishTest {
         // The place: the fix comes (the stand-in's place), but AMap's place search can't be reached
         // here, so the app says so and offers no place; closing the sheet leaves it empty.
         publish.findViewById(R.id.layout_location).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String[] asked = shadowOf(publish).getLastRequestedPermission().requestedPermissions;
-        publish.onRequestPermissionsResult(shadowOf(publish).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        TestSupport.allowPermissions(publish);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("搜索兴趣点失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         DialogFragment places = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("SelectReceivedAddressFragment");

@@ -49,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,9 +95,7 @@ public class SettingTest {
             PersonActivity person = start(PersonActivity.class);
             // With no box there is no place yet: the position is allowed and located.
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            TestSupport.idleUntil(() -> shadowOf(person).getLastRequestedPermission() != null);
-            ShadowActivity.PermissionsRequest request = shadowOf(person).getLastRequestedPermission();
-            person.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            TestSupport.allowPermissions(person);
             EditText nickname = person.findViewById(R.id.et_nickname);
             TestSupport.idleUntil(() -> "盒友小新".equals(nickname.getText().toString()));
 

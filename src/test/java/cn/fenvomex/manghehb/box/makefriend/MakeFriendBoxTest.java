@@ -61,7 +61,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,14 +140,6 @@ public class MakeFriendBoxTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
-    /** The user allows the permissions the activity asked for last. */
-    private static void allow(Activity activity) throws InterruptedException {
-        TestSupport.idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
     /** The view, a second later: taps closer together count as one double tap. */
     private static View later(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -224,7 +215,7 @@ public class MakeFriendBoxTest {
         Intent toTwo = shadowOf(one).getNextStartedActivityForResult().intent;
         EditUserInfoAndPublishSecondStepActivity two =
                 Robolectric.buildActivity(EditUserInfoAndPublishSecondStepActivity.class, toTwo).setup().get();
-        allow(two);
+        TestSupport.allowPermissions(two);
         // Once the place is found (the one the setting location_stand_in gives), the form's checks run.
         TestSupport.idleUntil(() -> {
             two.findViewById(R.id.btn_confirm).performClick();
