@@ -323,7 +323,6 @@ final class FriendBoxRoutes {
         }
     }
 
-    /** The user's own box as the app's PublishMakeFriendBoxBean. */
     /** The account's own profile, for a user who has published no box yet. */
     private static Profile accountProfile(Account a) {
         Profile p = new Profile();
@@ -338,6 +337,7 @@ final class FriendBoxRoutes {
         return p;
     }
 
+    /** The user's own box as the app's PublishMakeFriendBoxBean. */
     private static Map<String, Object> profileBean(Request req, Profile p) {
         return Bean.of("mobile", p.mobile, "gender", p.gender, "birthday", p.birthday,
                 "nickname", p.nickname, "province", p.province, "city", p.city, "area", p.area,

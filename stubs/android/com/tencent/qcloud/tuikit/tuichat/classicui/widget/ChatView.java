@@ -28,9 +28,9 @@ import java.util.List;
 
 /**
  * Stand-in for the Tencent TUIKit chat view (TUIKit is not served by any registry), built in
- * code: a title bar with the partner's name (a tap opens their profile), the message list and a text input with a send
- * button. Messages come from, and sent ones go to, {@link TUILocalChats} (kept by the stand-in
- * server); while the view is attached it shows each change to its chat.
+ * code: a title bar with the partner's name (a tap opens their profile), the message list and a
+ * text input with a send button. Messages come from, and sent ones go to, {@link TUILocalChats}
+ * (kept by the stand-in server); while the view is attached it shows each change to its chat.
  */
 public class ChatView extends LinearLayout {
 
