@@ -63,16 +63,18 @@ public class PeopleNearbyAdapter extends RecyclerView.Adapter<PeopleNearbyAdapte
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Any exception while binding, such as a null user_info, is printed. The row stays partly
-        // filled rather than failing the whole list.
+        // Any exception while binding is printed. The row stays partly filled rather than failing
+        // the whole list.
         try {
             holder.setIsRecyclable(false);
             if (list.size() > 0) {
                 final DongTaiBean bean = list.get(position);
                 binding.content.setText(bean.text_describe);
                 binding.time.setText(bean.create_time);
-                binding.nameTv.setText(bean.user_info.nickname);
-                ImageLoad.loadImage(context, bean.user_info.avatar, binding.starPic);
+                if (bean.user_info != null) {
+                    binding.nameTv.setText(bean.user_info.nickname);
+                    ImageLoad.loadImage(context, bean.user_info.avatar, binding.starPic);
+                }
                 if (isShowBg){
                     binding.nineGridlayout.setImagesData(bean.url,2);
                 }else {
