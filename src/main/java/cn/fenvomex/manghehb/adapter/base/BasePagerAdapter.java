@@ -125,6 +125,11 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void setItemLayout(@LayoutRes int itemLayoutResId) {
         mMultiLayouts.put(0, itemLayoutResId);
     }
