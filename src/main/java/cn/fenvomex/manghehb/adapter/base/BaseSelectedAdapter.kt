@@ -47,9 +47,9 @@ abstract class BaseSelectedAdapter<T, K : BaseViewHolder>
         if (holder.itemView is Checkable) {
             (holder.itemView as Checkable).isChecked = isItemChecked(position)
         }
+        holder.itemView.isSelected = position == selectedPosition
         if (position == selectedPosition) {
             holder.itemView.requestFocus()
-            holder.itemView.isSelected = true
         }
         super.onBindViewHolder(holder, position)
     }
@@ -58,9 +58,9 @@ abstract class BaseSelectedAdapter<T, K : BaseViewHolder>
         if (holder.itemView is Checkable) {
             (holder.itemView as Checkable).isChecked = isItemChecked(position)
         }
+        holder.itemView.isSelected = position == selectedPosition
         if (position == selectedPosition) {
             holder.itemView.requestFocus()
-            holder.itemView.isSelected = true
         }
         super.onBindViewHolder(holder, position, payloads)
     }
@@ -91,10 +91,11 @@ abstract class BaseSelectedAdapter<T, K : BaseViewHolder>
         // In single mode one position is held, so checking a new row implicitly unchecks the
         // previous one; both rows are notified so each rebinds with its new state.
         if (choiceMode == CHOICE_MODE_SINGLE) {
+            if (!value && singleCheckedPosition != position) return
             val last = singleCheckedPosition
             singleCheckedPosition = if (!value) -1 else position
-            notifyItemChanged(last)
-            notifyItemChanged(singleCheckedPosition)
+            if (last >= 0) notifyItemChanged(last)
+            if (singleCheckedPosition >= 0) notifyItemChanged(singleCheckedPosition)
         } else {
             // Only notifies when the stored value actually changes.
             if (checkStates[position, false] != value) {
@@ -124,7 +125,9 @@ abstract class BaseSelectedAdapter<T, K : BaseViewHolder>
     fun setItemSelected(position: Int) {
         // Positions outside the current data are ignored.
         if (position in 0..<itemCount) {
+            val last = selectedPosition
             selectedPosition = position
+            if (last >= 0 && last != position) notifyItemChanged(last, true)
             notifyItemChanged(position, true)
         }
     }
