@@ -36,7 +36,7 @@ public class BlindFruitInviteHomeBean {
     public float getAmountValue() {
         try {
             return Float.parseFloat(amount);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
