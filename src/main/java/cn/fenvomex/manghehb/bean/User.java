@@ -115,7 +115,7 @@ public class User {
     public float getBoxValue() {
         try {
             return Float.parseFloat(box);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0F;
         }
     }
