@@ -19,7 +19,7 @@ public class CompleteTaskStepBean {
 
 
     public boolean hasTodayAdTimes() {
-        return this.day < 1;
+        return getResidualAdTimes(this.today_ad_times) > 0;
     }
 
     /**
