@@ -108,7 +108,7 @@ public class GiftRepo {
                         liveData.postValue(xResponse.map(listBean -> listBean == null ? null : listBean.list));
                         // Observers first receive the raw server list posted above. Only a
                         // successful, non-empty reply goes on to the merge with local gifts.
-                        if (xResponse.isSuccess() && xResponse.getData().isNotEmpty()) {
+                        if (xResponse.isSuccess() && xResponse.getData() != null && xResponse.getData().isNotEmpty()) {
                             // 如果成功则加载本地礼物，用来合并名称、图片和动画
                             LiveData<List<GiftBean>> localSource = Config.asyncGetLocalGifts();
                             // MediatorLiveData observes localSource only while liveData has an
@@ -126,8 +126,6 @@ public class GiftRepo {
                                 CommonSource.getInstance().saveGifts(newData);
                                 liveData.postValue(XResponse.newSuccessResponse(newData));
                             });
-                        } else {
-                            liveData.postValue(null);
                         }
                     }
 
