@@ -238,7 +238,11 @@ public class UserRepo {
             // With no cached user nothing is posted here, and the observer's first value is the
             // network result.
             if (user != null) {
-                liveData.postValue(XResponse.newLoadingResponse(user));
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    if (liveData.getValue() == null) {
+                        liveData.setValue(XResponse.newLoadingResponse(user));
+                    }
+                });
             }
         });
         RetrofitUtil.getRetrofitUtil()
