@@ -51,11 +51,15 @@ public class AppPrivacyDialog extends BaseFixedDialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
         mBinding.btnNegative.setOnClickListener(v -> {
-            mDialogListener.onNegative();
+            if (mDialogListener != null) {
+                mDialogListener.onNegative();
+            }
             dismissAllowingStateLoss();
         });
         mBinding.btnPositive.setOnClickListener(v -> {
-            mDialogListener.onPositive();
+            if (mDialogListener != null) {
+                mDialogListener.onPositive();
+            }
             dismissAllowingStateLoss();
         });
         TextSpanStyler.newInstance("欢迎使用盲果盒子！我们将通过")
