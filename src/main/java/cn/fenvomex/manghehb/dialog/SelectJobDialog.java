@@ -31,6 +31,7 @@ public class SelectJobDialog {
 
     private OnDialogClickListener mDialogClickListener;
     private OptionsPickerView<String> mPickerView;
+    private List<List<String>> mOptions2Items;
 
     public static SelectJobDialog newInstance() {
         return new SelectJobDialog();
@@ -53,11 +54,12 @@ public class SelectJobDialog {
         List<String> options1Items = CollectionsCompat.map(categoryList, category -> category.name);
         // Parallel to options1Items: options2Items.get(i) holds the job names of category i.
         List<List<String>> options2Items = CollectionsCompat.map(categoryList, this::getJobs);
+        mOptions2Items = options2Items;
         if (mPickerView == null) {
             mPickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
                 // options1 picks the category and options2 the job inside it. For example, (1, 2)
                 // gives the third job of the second category.
-                String job = options2Items.get(options1).get(options2);
+                String job = mOptions2Items.get(options1).get(options2);
                 if (mDialogClickListener != null) {
                     mDialogClickListener.onSelect(job);
                 }
