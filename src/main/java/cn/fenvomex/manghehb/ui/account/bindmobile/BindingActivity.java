@@ -187,6 +187,14 @@ public class BindingActivity extends BaseStatusBarActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (timers != null) {
+            timers.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loginSucceed(LoginBean loginBean) {
 
     }
