@@ -218,6 +218,9 @@ public class LoginActivity extends BaseStatusBarActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (timers != null) {
+            timers.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
