@@ -51,6 +51,10 @@ public class OneKeyLoginActivity {
                     if (result.isSuccess()) {
                         internalLoginSucceed(context, result.getData().userinfo,
                                 result.getData().user_sig);
+                    } else {
+                        Intent intent = new Intent(context, LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                     verifyHelper.quitLoginPage();
                 });
