@@ -41,6 +41,7 @@ public class RealNameActivity extends BaseStatusBarActivity {
         // Returns before any layout is set, because the rest of the screen needs the user.
         if(user == null) {
             ToastUtils.showToast("未登录");
+            finish();
             return;
         }
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_realname);
