@@ -181,6 +181,14 @@ public class RegisterActivity extends BaseStatusBarActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        if (timers != null) {
+            timers.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loginSucceed(LoginBean o) {
 
     }
