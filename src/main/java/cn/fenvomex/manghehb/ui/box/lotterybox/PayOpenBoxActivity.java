@@ -50,6 +50,7 @@ public class PayOpenBoxActivity extends BaseActivity {
         mBinding.btnRule.setOnClickListener(v -> AllRuleActivity.openActivity(PayOpenBoxActivity.this, 3));
         // A checked box means muted, so checking pauses the music and unchecking resumes it.
         mBinding.cbPlayStatus.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (mPlayerThread == null) return;
             if (!isChecked) {
                 mPlayerThread.resumePlayer();
             } else {
@@ -104,6 +105,7 @@ public class PayOpenBoxActivity extends BaseActivity {
     private static class PlayerThread extends Thread {
         private final AssetFileDescriptor mFileDescriptor;
         private MediaPlayer mPlayer;
+        private boolean mReleased;
 
         public PlayerThread(AssetFileDescriptor fileDescriptor) {
             mFileDescriptor = fileDescriptor;
@@ -119,10 +121,22 @@ public class PayOpenBoxActivity extends BaseActivity {
                 mediaPlayer.setDataSource(mFileDescriptor.getFileDescriptor(), mFileDescriptor.getStartOffset(), mFileDescriptor.getLength());
                 mediaPlayer.setLooping(true);
                 mediaPlayer.prepare();
-                mediaPlayer.start();
-                mPlayer = mediaPlayer;
+                synchronized (this) {
+                    if (mReleased) {
+                        mediaPlayer.release();
+                        return;
+                    }
+                    mediaPlayer.start();
+                    mPlayer = mediaPlayer;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -138,7 +152,8 @@ public class PayOpenBoxActivity extends BaseActivity {
             if (mPlayer != null) mPlayer.stop();
         }
 
-        public void releasePlayer() {
+        public synchronized void releasePlayer() {
+            mReleased = true;
             if (mPlayer != null) mPlayer.release();
         }
 
