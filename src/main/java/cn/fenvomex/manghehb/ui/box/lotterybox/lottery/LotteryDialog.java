@@ -236,6 +236,11 @@ public class LotteryDialog extends BaseFixedDialogFragment {
     }
 
     private void smoothToPosition(RecyclerView recyclerView, int position) {
+        if (position < 0) {
+            // No reel position for this goods: count down once after the countdown is assigned.
+            recyclerView.post(() -> mCountDownCallback.countDown());
+            return;
+        }
         CenterSmoothScroller linearSmoothScroller =
                 new CenterSmoothScroller(requireContext());
         linearSmoothScroller.setTargetPosition(position);
