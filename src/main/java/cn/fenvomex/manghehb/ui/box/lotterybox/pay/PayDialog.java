@@ -99,6 +99,10 @@ public class PayDialog extends BottomSheetDialogFragment {
 
         mBinding.btnClose.setOnClickListener(v -> dismissAllowingStateLoss());
         mBinding.btnPay.setOnClickListener(v -> {
+            if (mCurrentReceiveAddressBean == null) {
+                ToastUtils.showToast("请选择收货地址");
+                return;
+            }
             // WeChat is checked first. If neither button is checked, only a toast is shown.
             if (mBinding.rbtnWechatPay.isChecked()) {
                 // Both pay paths take the address id from mCurrentReceiveAddressBean, which is set
