@@ -101,7 +101,7 @@ public class MakeFriendLotteryResultActivity extends BaseActivity {
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (result.getResultCode() == RESULT_OK) {
+                    if (result.getResultCode() == RESULT_OK && mFriendsPagerAdapter != null) {
                         // 支付成功
                         // 1、确认好友
                         BoxBean box = mFriendsPagerAdapter.getItem(mBinding.viewPager.getCurrentItem());
@@ -148,6 +148,9 @@ public class MakeFriendLotteryResultActivity extends BaseActivity {
                 // animation.
                 int position = mFriendsPagerAdapter.getCount() / 2;
                 mBinding.viewPager.setCurrentItem(position, false);
+            } else {
+                ToastUtils.showToast("加载失败，请重试！");
+                mBinding.btnConfirm.setEnabled(false);
             }
         });
     }
