@@ -114,6 +114,9 @@ public class PublishMakeFriendBoxActivity extends BaseStatusBarActivity implemen
 
         });
         User user = UserSource.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         mBinding.tvName.setText(user.getShowName());
         mBinding.tvAge.setText(user.age+ "岁");
 
