@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Top-level comments. Each row nests its replies in a DynamicCommentChildAdapter built once per
- * holder.
+ * Top-level comments. Each row nests its replies in a DynamicCommentChildAdapter built per holder
+ * and rebuilt when the owner flag changes.
  */
 public class DynamicCommentAdapter extends RecyclerView.Adapter<DynamicCommentAdapter.ViewHolder> {
     private List<DongTaiBean> mData = new ArrayList<>();
@@ -49,8 +49,8 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<DynamicCommentAd
     }
 
     /**
-     * Shows the delete button on every comment. The child adapters copy this flag only when their
-     * holder is created.
+     * Shows the delete button on every comment. The child adapters copy this flag when their
+     * holder is created, and are rebuilt on bind if the flag has changed since.
      */
     public void setMineDynamic(boolean mineDynamic) {
         this.mMineDynamic = mineDynamic;
@@ -72,6 +72,11 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<DynamicCommentAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         DongTaiBean dongtai = mData.get(position);
+        if (holder.mAdapterMineDynamic != mMineDynamic) {
+            holder.mAdapterMineDynamic = mMineDynamic;
+            holder.mAdapter = new DynamicCommentChildAdapter(mContext, mUserId, mMineDynamic);
+            holder.mBinding.pinglunRecycler.setAdapter(holder.mAdapter);
+        }
         holder.mBinding.content.setText(dongtai.content);
         holder.mBinding.time.setText(dongtai.create_time);
         // Top-level rows use nickname/avatar. Reply rows use send_nickname/send_avatar.
@@ -182,13 +187,15 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<DynamicCommentAd
         Context mContext;
         PinglunListLayoutBinding mBinding;
         DynamicCommentChildAdapter mAdapter;
+        boolean mAdapterMineDynamic;
 
         public ViewHolder(Context context, PinglunListLayoutBinding dataBinding) {
             super(dataBinding.getRoot());
             mContext = context;
             mBinding = dataBinding;
-            // mMineDynamic is read here once, so later calls to setMineDynamic do not reach
-            // existing child adapters.
+            // mMineDynamic is recorded here; onBindViewHolder rebuilds the child adapter if it
+            // has changed since.
+            mAdapterMineDynamic = mMineDynamic;
             mAdapter = new DynamicCommentChildAdapter(mContext, mUserId, mMineDynamic);
             mBinding.pinglunRecycler.setLayoutManager(new LinearLayoutManager(mContext));
             // Nested scrolling is off so the reply list scrolls with the outer list.
