@@ -83,7 +83,7 @@ public class TopicDynamicFragment extends BaseLazyFragment {
      */
     @Subscribe
     public void onDeleteDynamic(DeleteDynamicEvent event) {
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
             DynamicBean dynamicBean = mAdapter.getItem(i);
             if (TextUtils.equals(dynamicBean.id, event.dynamicId)) {
                 mAdapter.removeAt(i);
@@ -189,7 +189,7 @@ public class TopicDynamicFragment extends BaseLazyFragment {
         mViewModel.dynamicData.observe(getViewLifecycleOwner(), listXResponse -> {
             // The header is updated only for a successful response, and only when the host
             // implements ITopicActivity.
-            if (listXResponse.isSuccess() && getActivity() instanceof ITopicActivity) {
+            if (listXResponse.isSuccess() && listXResponse.getData() != null && getActivity() instanceof ITopicActivity) {
                 ((ITopicActivity) getActivity()).onTopic(listXResponse.getData().topicInfo);
             }
             // A null body is passed on as a null list. Pager then picks one of the callbacks below
@@ -216,6 +216,9 @@ public class TopicDynamicFragment extends BaseLazyFragment {
 
                 @Override
                 public void onLoadError(boolean isRefresh) {
+                    if (isRefresh) {
+                        mBinding.refreshLayout.finishRefresh();
+                    }
                     // Both refresh and load-more errors mark load-more as failed.
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
