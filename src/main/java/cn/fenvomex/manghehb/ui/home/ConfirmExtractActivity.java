@@ -329,6 +329,7 @@ public class ConfirmExtractActivity extends BaseStatusBarActivity implements Vie
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     // 切换支付方式
