@@ -168,7 +168,7 @@ public class FollowDynamicFragment extends BaseBlurLazyFragment {
         adapter.setEmptyView(EmptyViewUtils.getEmptyView(R.drawable.user_score_view_empty, "暂无数据", 0.3f));
 
         // Pager decides from each result whether to replace the list (refresh), append and allow
-        // more, or append and stop. A failed result only marks load-more as failed.
+        // more, or append and stop. A failed result ends the refresh or marks load-more as failed.
         mViewModel.dynamicData.observe(getViewLifecycleOwner(), response -> mPager.onLoadResult(response.isSuccess(), response.getData(), new Pager.OnPageLoadListener<List<DynamicBean>>() {
             @Override
             public void onRefresh(List<DynamicBean> data) {
@@ -190,7 +190,11 @@ public class FollowDynamicFragment extends BaseBlurLazyFragment {
 
             @Override
             public void onLoadError(boolean refresh) {
-                adapter.getLoadMoreModule().loadMoreFail();
+                if (refresh) {
+                    mBinding.refreshLayout.finishRefresh();
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }));
     }
