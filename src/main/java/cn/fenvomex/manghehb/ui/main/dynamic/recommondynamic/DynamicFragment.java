@@ -241,6 +241,7 @@ public class DynamicFragment extends BaseLazyFragment {
 
                     @Override
                     public void onLoadError(boolean refresh) {
+                        if (refresh) mBinding.refreshLayout.finishRefresh();
                         mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
