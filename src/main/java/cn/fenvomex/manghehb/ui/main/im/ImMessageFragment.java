@@ -50,6 +50,11 @@ public class ImMessageFragment extends Fragment {
             }
 
             @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                viewEmpty.setVisibility(CollectionsCompat.isEmpty(adapter.getDataSource()) ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
                 viewEmpty.setVisibility(CollectionsCompat.isEmpty(adapter.getDataSource()) ? View.VISIBLE : View.GONE);
