@@ -33,7 +33,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> im
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GoodsBean item) {
         TextView tvRmbOriginalPrice = holder.getView(R.id.tv_rmb_original_price);
-        tvRmbOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        tvRmbOriginalPrice.getPaint().setFlags(tvRmbOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
 
         holder.setText(R.id.tv_goods_name, item.name);
         holder.setText(R.id.tv_rmb_price, "￥" + DataUtils.getFormatValue(item.rmb_price, "#.##"));
