@@ -14,6 +14,7 @@ import cn.fenvomex.manghehb.network.XResponse;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Subclasses provide the data sources and goods navigation; the activity creates one by class.
@@ -23,6 +24,7 @@ public abstract class CategoryViewModel extends ViewModel {
 
     public final MediatorLiveData<XResponse<List<CategoryGoodsBean>>> secondLevelCategoryData = new MediatorLiveData<>();
     private final Map<String, List<CategoryGoodsBean>> secondLevelCategoryGoodsCache = new HashMap<>();
+    private String currentCategoryId;
 
     protected abstract LiveData<XResponse<List<CategoryBean>>> internalGetFirstLevelCategory();
 
@@ -36,6 +38,7 @@ public abstract class CategoryViewModel extends ViewModel {
     public void getSecondLevelCategory(String categoryId) {
         // Cached per category id; a hit is re-posted as a fresh success response without asking
         // the source.
+        currentCategoryId = categoryId;
         List<CategoryGoodsBean> cache = secondLevelCategoryGoodsCache.get(categoryId);
         if (cache != null) {
             secondLevelCategoryData.postValue(XResponse.newSuccessResponse(cache));
@@ -44,13 +47,15 @@ public abstract class CategoryViewModel extends ViewModel {
 
         LiveData<XResponse<List<CategoryGoodsBean>>> liveData = internalGetSecondLevelCategoryAndGoods(categoryId);
         secondLevelCategoryData.addSource(liveData, xResponse -> {
-            // Detached after the first emission, so each request forwards one response.
+            // Detached after the first emission, so each request forwards at most one response.
             secondLevelCategoryData.removeSource(liveData);
             // Only successes are cached, so a failed category is fetched again next time.
             if (xResponse.isSuccess()) {
                 secondLevelCategoryGoodsCache.put(categoryId, xResponse.getData());
             }
-            secondLevelCategoryData.postValue(xResponse);
+            if (Objects.equals(categoryId, currentCategoryId)) {
+                secondLevelCategoryData.postValue(xResponse);
+            }
         });
     }
 
