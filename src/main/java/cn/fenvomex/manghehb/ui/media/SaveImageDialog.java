@@ -1,7 +1,6 @@
 package cn.fenvomex.manghehb.ui.media;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,11 +73,10 @@ public class SaveImageDialog extends BottomSheetDialogFragment {
             ((ILoadingActivity) getActivity()).showLoadingDialog();
             // The host activity must implement ILoadingActivity. The loading dialog shown here is
             // hidden again on success, on save failure and on load failure.
-            Glide.with(this).load(mImagePath).into(new CustomTarget<Drawable>() {
+            Glide.with(this).asBitmap().load(mImagePath).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // Assumes the decoded drawable is a BitmapDrawable.
-                    Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                    // The image is decoded straight to a Bitmap, whatever its format.
                     // The file is written on the disk executor. Every UI update is posted back to
                     // the main thread.
                     GlobalExecutors.diskIO(() -> {
