@@ -123,6 +123,10 @@ public class CollectListFragment extends BaseLazyFragment {
             }
             @Override
             public void onLoadError(boolean isRefresh) {
+                if(isRefresh && mRefreshComplete != null) {
+                    mRefreshComplete.run();
+                    mRefreshComplete = null;
+                }
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }));
