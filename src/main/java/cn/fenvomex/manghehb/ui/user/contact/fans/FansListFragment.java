@@ -41,9 +41,10 @@ public class FansListFragment extends BaseLazyFragment {
     private Runnable mRefreshComplete;
 
     public void setSearchNickName(String nickname) {
-        // postValue lets this be called before the view exists. The LiveData keeps the latest key
-        // and hands it to the observer registered in onViewCreated, which then reloads.
-        mSearchNicknameData.postValue(nickname);
+        // Called on the main thread, also before the view exists. The LiveData keeps the latest key
+        // and hands it to the observer registered in onViewCreated, which then reloads; lazyInit
+        // sees it and leaves the load to the observer.
+        mSearchNicknameData.setValue(nickname);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class FansListFragment extends BaseLazyFragment {
         if (savedInstanceState != null) {
             // Bundle.getString with a default also returns "" when null was saved, so a restored
             // fragment always reloads once with a non-null key.
-            mSearchNicknameData.postValue(savedInstanceState.getString("SEARCH_KEY", ""));
+            mSearchNicknameData.setValue(savedInstanceState.getString("SEARCH_KEY", ""));
         }
 
         return mBinding.getRoot();
@@ -145,7 +146,10 @@ public class FansListFragment extends BaseLazyFragment {
                 @Override
                 public void onLoadError(boolean refresh) {
                     adapter.getLoadMoreModule().loadMoreFail();
-
+                    if (refresh && mRefreshComplete != null) {
+                        mRefreshComplete.run();
+                        mRefreshComplete = null;
+                    }
                 }
             });
         });
@@ -178,7 +182,9 @@ public class FansListFragment extends BaseLazyFragment {
 
     @Override
     protected void lazyInit() {
-        loadMore();
+        if (mSearchNicknameData.getValue() == null) {
+            loadMore();
+        }
     }
 
 }
