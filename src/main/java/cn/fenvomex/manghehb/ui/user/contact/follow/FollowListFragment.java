@@ -165,6 +165,10 @@ public class FollowListFragment extends BaseLazyFragment {
                 @Override
                 public void onLoadError(boolean refresh) {
                     adapter.getLoadMoreModule().loadMoreFail();
+                    if (refresh && mRefreshComplete != null) {
+                        mRefreshComplete.run();
+                        mRefreshComplete = null;
+                    }
 
                 }
             });
