@@ -137,8 +137,9 @@ public class GiftRecordFragment extends BaseLazyFragment {
 
                 @Override
                 public void onLoadError(boolean isNoMore) {
-                    // A failure on any page only marks load-more as failed.
+                    // A failure on any page marks load-more as failed and ends any pending refresh.
                     mAdapter.getLoadMoreModule().loadMoreFail();
+                    mBinding.refreshLayout.finishRefresh();
                 }
             });
         });
