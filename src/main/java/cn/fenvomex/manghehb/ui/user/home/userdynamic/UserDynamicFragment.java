@@ -38,6 +38,9 @@ public class UserDynamicFragment extends BaseLazyFragment {
     private UserDynamicFragmentBinding mBinding;
     private UserDynamicViewModel mViewModel;
     private final Pager mPager = new Pager();
+    // Items loaded so far; kept by the fragment so a recreated view shows every loaded page.
+    private final List<DynamicBean> mData = new ArrayList<>();
+    private Object mLastResponse;
 
     public static UserDynamicFragment newInstance(String userId) {
         UserDynamicFragment fragment = new UserDynamicFragment();
@@ -69,7 +72,7 @@ public class UserDynamicFragment extends BaseLazyFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        UserDynamicAdapter adapter = new UserDynamicAdapter(new ArrayList<>());
+        UserDynamicAdapter adapter = new UserDynamicAdapter(mData);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             DynamicBean dynamicBean = adapter.getItem(position);
             // A tap on the card opens the post details by id.
@@ -125,6 +128,9 @@ public class UserDynamicFragment extends BaseLazyFragment {
         adapter.setEmptyView(EmptyViewUtils.getEmptyView(R.drawable.user_dynamic_view_empty, "暂无动态", 0.3f));
 
         mViewModel.dynamicData.observe(getViewLifecycleOwner(), response -> {
+            // A result already handled before the view was recreated is already in mData.
+            if (response == mLastResponse) return;
+            mLastResponse = response;
             // Pager sorts each result into more pages, last page or error. Data for the first two
             // cases is appended to what is already shown.
             mPager.onLoadResult(response.isSuccess(), response.getData(), new Pager.OnPageLoadListener<List<DynamicBean>>() {
