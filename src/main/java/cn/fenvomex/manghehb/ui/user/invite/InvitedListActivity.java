@@ -112,8 +112,12 @@ public class InvitedListActivity extends BaseActivity
                     @Override
                     public void onLoadError(boolean refresh)
                     {
-                        // Only the load-more state is marked failed here. The refresh indicator is
-                        // not touched.
+                        // The load-more state is marked failed here. A failed refresh also ends the
+                        // pull-to-refresh animation.
+                        if (refresh)
+                        {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                         mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 }));
