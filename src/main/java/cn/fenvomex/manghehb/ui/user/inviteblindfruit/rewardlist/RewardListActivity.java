@@ -117,6 +117,7 @@ public class RewardListActivity extends BaseActivity {
                     // The load-more footer shows the failed state, and the same page can be
                     // requested again.
                     mAdapter.getLoadMoreModule().loadMoreFail();
+                    mBinding.refreshLayout.finishRefresh();
                 }
             });
 
