@@ -124,6 +124,9 @@ public class AddOrEditAddressActivity extends BaseStatusBarActivity implements A
         }
         // Built once, on the first arrival of the area data; later taps reuse it.
         CommonSource.getInstance().getAreaData(context).observe(this, areaData -> {
+            if (mAreaDialog != null) {
+                return;
+            }
             mAreaDialog = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
                 // Each level is guarded, so a province without cities or a city without
                 // districts gives "" for that level.
