@@ -119,7 +119,11 @@ public class BlindFruitRecordFragment extends BaseLazyFragment {
 
                 @Override
                 public void onLoadError(boolean refresh) {
-                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    if (refresh) {
+                        mBinding.refreshLayout.finishRefresh();
+                    } else {
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             });
         });
