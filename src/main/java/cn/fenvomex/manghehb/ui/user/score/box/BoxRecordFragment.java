@@ -130,6 +130,9 @@ public class BoxRecordFragment extends BaseLazyFragment {
                     // Puts the load-more footer into its failed state, from which the user can
                     // retry.
                     mAdapter.getLoadMoreModule().loadMoreFail();
+                    if (isRefresh) {
+                        mBinding.refreshLayout.finishRefresh();
+                    }
                 }
             });
         });
