@@ -183,6 +183,12 @@ public class BackgroundCoverActivity extends BaseActivity {
                                         mUser.nickname, mUser.avatar, remoteBackgroundCoverUrl
                                 ));
                                 onBackPressed();
+                            } else {
+                                ToastUtils.showToast("更新失败，请稍后重试");
+                                hideLoadingDialog();
+                                Glide.with(BackgroundCoverActivity.this)
+                                        .load(mUser.background_cover_url)
+                                        .into(mBinding.image);
                             }
                         });
             } else if (uploadResponse.isFailed()) {
