@@ -203,7 +203,11 @@ public class ReceivedTaskFragment extends BaseLazyFragment {
 
                     @Override
                     public void onLoadError(boolean refresh) {
-                        adapter.getLoadMoreModule().loadMoreFail();
+                        if (refresh) {
+                            mBinding.refreshLayout.finishRefresh();
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 }));
     }
