@@ -142,6 +142,9 @@ public class TasksFragment extends BaseLazyFragment {
 
                     @Override
                     public void onLoadError(boolean refresh) {
+                        if (refresh) {
+                            mBinding.refreshLayout.finishRefresh();
+                        }
                     }
                 }));
     }
