@@ -107,6 +107,8 @@ public class RechargeActivity extends BaseStatusBarActivity {
                         ToastUtils.showToast("支付失败");
                     }
                 });
+            } else {
+                hideLoadingDialog();
             }
         });
     }
@@ -132,6 +134,8 @@ public class RechargeActivity extends BaseStatusBarActivity {
                         ToastUtils.showToast("支付失败");
                     }
                 });
+            } else {
+                hideLoadingDialog();
             }
         });
     }
