@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.math.BigDecimal;
+
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.base.BaseStatusBarActivity;
 import cn.fenvomex.manghehb.data.WalletRepo;
@@ -57,9 +59,9 @@ public class WithdrawActivity extends BaseStatusBarActivity {
         binding.btnConform.setOnClickListener(v -> {
             UIUtils.hideSoftInput(WithdrawActivity.this);
             String price = binding.etWithdrawMoney.getText().toString().trim();
-            // Only an empty field or the literal "0" is rejected here, so "0.0" or "0.00" get past
-            // this check.
-            if (TextUtils.isEmpty(price) || "0".equals(price)) {
+            // An empty field or any amount equal to zero, such as "0", "0.0" or "0.00", is
+            // rejected here.
+            if (TextUtils.isEmpty(price) || isZeroAmount(price)) {
                 UITools.showToast("请输入提现金额");
                 return;
             }
@@ -80,6 +82,14 @@ public class WithdrawActivity extends BaseStatusBarActivity {
 
         setupPay();
         getWithdrawTips();
+    }
+
+    private static boolean isZeroAmount(String price) {
+        try {
+            return new BigDecimal(price).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void setupPay() {
