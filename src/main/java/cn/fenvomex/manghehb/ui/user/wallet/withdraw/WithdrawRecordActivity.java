@@ -86,6 +86,9 @@ public class WithdrawRecordActivity extends BaseActivity {
 
                 @Override
                 public void onLoadError(boolean isRefresh) {
+                    if (isRefresh) {
+                        mBinding.refreshLayout.finishRefresh();
+                    }
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             });
