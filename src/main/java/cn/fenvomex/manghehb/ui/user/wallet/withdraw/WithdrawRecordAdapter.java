@@ -1,6 +1,8 @@
 package cn.fenvomex.manghehb.ui.user.wallet.withdraw;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.bean.WithdrawBean;
@@ -15,6 +17,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawBean, BaseViewHolder>
         implements LoadMoreModule {
 
+    private ColorStateList statusDefaultColors;
+
     public WithdrawRecordAdapter() {
         super(R.layout.user_wallet_withdraw_record_item);
     }
@@ -22,6 +26,8 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawBean, BaseVi
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
         super.onItemViewHolderCreated(viewHolder, viewType);
+        TextView statusView = viewHolder.getView(R.id.status);
+        statusDefaultColors = statusView.getTextColors();
     }
 
     @Override
@@ -33,6 +39,8 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawBean, BaseVi
 
         // Only statuses 1, 2 and 3 are handled. The reason line is shown only for 3 (rejected) and
         // hidden for the other two.
+        TextView statusView = helper.getView(R.id.status);
+        statusView.setTextColor(statusDefaultColors);
         switch (item.status) {
             case 1:
                 //待处理
