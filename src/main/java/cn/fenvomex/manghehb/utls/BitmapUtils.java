@@ -84,9 +84,12 @@ public class BitmapUtils {
 
     public static void saveBitmap(Bitmap bitmap, Bitmap.CompressFormat format, int quality, File outputFile) throws IOException {
         BufferedOutputStream bos = IO.createOutputStream(outputFile, false);
-        bitmap.compress(format, quality, bos);
-        bos.flush();
-        IO.close(bos);
+        try {
+            bitmap.compress(format, quality, bos);
+            bos.flush();
+        } finally {
+            IO.close(bos);
+        }
     }
 
     public static Bitmap createQRCodeBitmap(String content, int widthAndHeight) throws WriterException {
