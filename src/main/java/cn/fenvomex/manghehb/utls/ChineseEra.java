@@ -26,7 +26,7 @@ class ChineseEra {
 
     public String toString() {
         // For 1981, i is 57, giving stem index 7 and branch index 9.
-        int i = Math.abs(iYear - 1924); // 以1924年为基准年计算
-        return sHeavenlyStems[i % 10] + sEarthlyBranches[i % 12];
+        int i = iYear - 1924; // 以1924年为基准年计算
+        return sHeavenlyStems[(i % 10 + 10) % 10] + sEarthlyBranches[(i % 12 + 12) % 12];
     }
 }
