@@ -80,9 +80,8 @@ public class TabUtils
                 // Without removing the listener, check() would call setCurrentItem again from
                 // inside the page change.
                 multiRadioGroup.setOnCheckedChangeListener(null);
-                // Uses the page position as the raw child index, so every child must be a button
-                // in page order.
-                multiRadioGroup.check(multiRadioGroup.getChildAt(position).getId());
+                // Maps through the checkable children, so non-button children are allowed.
+                multiRadioGroup.check(multiRadioGroup.getChildAt(getRadioGroupIndexByPosition(multiRadioGroup, position)).getId());
                 multiRadioGroup.setOnCheckedChangeListener(listener);
             }
 
@@ -125,7 +124,7 @@ public class TabUtils
             public void onPageSelected(int position) {
                 tabGroup.setOnCheckedChangeListener(null);
                 // Maps through the checkable children, so non-button children are allowed here,
-                // unlike the MultiRadioGroup and ViewPager2 variants.
+                // as in the MultiRadioGroup and ViewPager2 variants.
                 tabGroup.check(tabGroup.getChildAt(getRadioGroupIndexByPosition(tabGroup, position)).getId());
                 tabGroup.setOnCheckedChangeListener(listener);
             }
@@ -165,8 +164,8 @@ public class TabUtils
             @Override
             public void onPageSelected(int position) {
                 tabGroup.setOnCheckedChangeListener(null);
-                // Raw child index again: all children must be buttons in page order.
-                tabGroup.check(tabGroup.getChildAt(position).getId());
+                // Maps through the checkable children, so non-button children are allowed.
+                tabGroup.check(tabGroup.getChildAt(getRadioGroupIndexByPosition(tabGroup, position)).getId());
                 tabGroup.setOnCheckedChangeListener(listener);
             }
 
