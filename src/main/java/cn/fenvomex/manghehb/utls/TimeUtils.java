@@ -250,6 +250,8 @@ public class TimeUtils {
         // today. Re-formatting drops anything the parse ignored after the date.
         Date one = parseDate(first);
         Date two = parseDate(second);
+        if (one == null || two == null)
+            return false;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String firststr = sdf.format(one);
         String secondstr = sdf.format(two);
@@ -312,6 +314,9 @@ public class TimeUtils {
 
         Calendar cal = Calendar.getInstance();
         Date date = parseDate(string_date);
+        if (date == null) {
+            return false;
+        }
         cal.setTime(date);
 
         if (cal.get(Calendar.YEAR) == (pre.get(Calendar.YEAR))) {
