@@ -1,6 +1,7 @@
 package cn.fenvomex.manghehb.utls;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
@@ -36,15 +37,19 @@ public class TipsUtils {
     public static void hideTips(final View view) {
         View bg = view.findViewById(R.id.tips_bg);
         TextView tv = (TextView) view.findViewById(R.id.tips_text);
-        // The container is hidden before the exit animations start on its children.
-        view.setVisibility(View.GONE);
+        // The container is hidden once the exit animations on its children have finished.
+        Animation bgOut = AnimationUtils.loadAnimation(App.getApp(),
+                R.anim.anim_alpha_out);
+        Animation tvOut = AnimationUtils.loadAnimation(App.getApp(),
+                R.anim.anim_tips_out);
 
+        bg.startAnimation(bgOut);
 
-        bg.startAnimation(AnimationUtils.loadAnimation(App.getApp(),
-                R.anim.anim_alpha_out));
+        tv.startAnimation(tvOut);
 
-        tv.startAnimation(AnimationUtils.loadAnimation(App.getApp(),
-                R.anim.anim_tips_out));
+        App.getHandler().postDelayed(() -> view.setVisibility(View.GONE),
+                Math.max(bgOut.getStartOffset() + bgOut.getDuration(),
+                        tvOut.getStartOffset() + tvOut.getDuration()));
     }
 
 
