@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,24 +66,25 @@ public final class UITools {
 			tv.setTextColor(Color.parseColor("#ffffff"));
 			toast.show();
 		}catch (Exception e){
-			// The catch path gives the current thread a Looper to show the toast. Looper.prepare()
-			// throws if the thread already has one. Looper.loop() does not return until that
-			// looper quits, so the calling thread stays here.
-			Looper.prepare();
-			if (toast == null) {
-				toast = Toast.makeText(App.getApp(), text, TIME_SHORT);
-				toast.setGravity(Gravity.CENTER, 0, 0);
+			// Retries on the main thread. The toast view may be null on newer Android versions,
+			// in which case the toast is shown without the custom colours.
+			GlobalExecutors.mainThread(() -> {
+				if (toast == null) {
+					toast = Toast.makeText(App.getApp(), text, TIME_SHORT);
+					toast.setGravity(Gravity.CENTER, 0, 0);
 
-			} else {
-				toast.setText(text);
-			}
-			LinearLayout layout = (LinearLayout) toast.getView();
-			layout.setBackgroundColor(Color.parseColor("#CC000000"));
-			TextView tv = (TextView) layout.getChildAt(0);
-			tv.setTextColor(Color.parseColor("#ffffff"));
-			tv.setTextSize(13);
-			toast.show();
-			Looper.loop();
+				} else {
+					toast.setText(text);
+				}
+				LinearLayout layout = (LinearLayout) toast.getView();
+				if (layout != null) {
+					layout.setBackgroundColor(Color.parseColor("#CC000000"));
+					TextView tv = (TextView) layout.getChildAt(0);
+					tv.setTextColor(Color.parseColor("#ffffff"));
+					tv.setTextSize(13);
+				}
+				toast.show();
+			});
 		}
 	}
 
@@ -130,19 +130,21 @@ public final class UITools {
 			tv.setTextSize(13);
 			toast.show();
 		}catch (Exception e){
-			// Same Looper handling as showToastBlack, including the blocking Looper.loop().
-			Looper.prepare();
-			if (toast == null) {
-				toast = Toast.makeText(App.getApp(), text, TIME_SHORT);
-				toast.setGravity(Gravity.TOP, 0, 0);
-			} else {
-				toast.setText(text);
-			}
-			LinearLayout layout = (LinearLayout) toast.getView();
-			TextView tv = (TextView) layout.getChildAt(0);
-			tv.setTextSize(13);
-			toast.show();
-			Looper.loop();
+			// Retries on the main thread, as showToastBlack does.
+			GlobalExecutors.mainThread(() -> {
+				if (toast == null) {
+					toast = Toast.makeText(App.getApp(), text, TIME_SHORT);
+					toast.setGravity(Gravity.TOP, 0, 0);
+				} else {
+					toast.setText(text);
+				}
+				LinearLayout layout = (LinearLayout) toast.getView();
+				if (layout != null) {
+					TextView tv = (TextView) layout.getChildAt(0);
+					tv.setTextSize(13);
+				}
+				toast.show();
+			});
 		}
 	}
 
@@ -159,8 +161,10 @@ public final class UITools {
 			toast.setText(text);
 		}
 		LinearLayout layout = (LinearLayout) toast.getView();
-		TextView tv = (TextView) layout.getChildAt(0);
-		tv.setTextSize(13);
+		if (layout != null) {
+			TextView tv = (TextView) layout.getChildAt(0);
+			tv.setTextSize(13);
+		}
 		toast.show();
 	}
 
@@ -277,6 +281,7 @@ public final class UITools {
 			url = new URL(path);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			return null;
 		}
 		HttpURLConnection connection = null;
 		try {
@@ -289,6 +294,10 @@ public final class UITools {
 			input.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return bitmap;
 	}
