@@ -162,6 +162,7 @@ public class ViewUtils {
     public static void removeSelf(View view) {
         if (view == null) return;
         ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent == null) return;
         parent.removeView(view);
     }
 
