@@ -96,6 +96,7 @@ public class DownloadTask implements Runnable {
                     }
                 });
             } else {
+                file.delete();
                 GlobalExecutors.mainThread(() -> {
                     Downloader.OnDownloadListener listener = downloadListener.get();
                     if (listener != null) listener.onFailure();
@@ -103,6 +104,7 @@ public class DownloadTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
             GlobalExecutors.mainThread(() -> {
                 Downloader.OnDownloadListener listener = downloadListener.get();
                 if (listener != null) listener.onFailure();
