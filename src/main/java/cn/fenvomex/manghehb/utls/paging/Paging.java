@@ -23,6 +23,8 @@ public class Paging<T> {
     private LifecycleOwner mLifecycleOwner;
     //当前页
     private int mPageIndex = 0;
+    //每次刷新递增，用于丢弃刷新前发出的请求结果
+    private int mGeneration = 0;
 
 
     /**
@@ -31,6 +33,7 @@ public class Paging<T> {
     public void refresh() {
         // Resetting to 0 makes the refresh request page 1.
         mPageIndex = 0;
+        mGeneration++;
         loadData(true);
     }
 
@@ -44,8 +47,12 @@ public class Paging<T> {
     private void loadData(boolean refresh) {
         // The index only advances on success, so a failed load-more retries the same page next
         // time.
+        final int generation = mGeneration;
         Observer<Paging.PageData<T>> observer = pageData -> {
             //数据已经切换到了主线程
+            if (generation != mGeneration) {
+                return;
+            }
             if (pageData.isSuccess()) {
                 //成功了才改变下一页的索引
                 mPageIndex++;
