@@ -3,6 +3,7 @@ package cn.fenvomex.manghehb.utls.pictureselector;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,8 +96,25 @@ public class PictureSelectorUtils {
         return new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
-                mSelectedMedias.addAll(result);
-                listener.onResult(result);
+                int videos = 0;
+                for (LocalMedia media : mSelectedMedias) {
+                    if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                        videos++;
+                    }
+                }
+                ArrayList<LocalMedia> added = new ArrayList<>();
+                for (LocalMedia media : result) {
+                    boolean video = PictureMimeType.isHasVideo(media.getMimeType());
+                    if (video && videos >= MAX_VIDEO_SELECT_NUM) {
+                        continue;
+                    }
+                    if (video) {
+                        videos++;
+                    }
+                    mSelectedMedias.add(media);
+                    added.add(media);
+                }
+                listener.onResult(added);
             }
 
             @Override
