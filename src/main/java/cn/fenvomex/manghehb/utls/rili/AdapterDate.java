@@ -86,6 +86,8 @@ public class AdapterDate extends BaseAdapter {
 		// A zero marks a padding cell, and its row is hidden.
 		if (days.get(position) == 0) {
 			holder.rlItem.setVisibility(View.GONE);
+		} else {
+			holder.rlItem.setVisibility(View.VISIBLE);
 		}
 		Log.e("okjson", status.get(position) + "");
 		if (status.get(position) == 1) {// 说明他已经签到了
@@ -95,6 +97,7 @@ public class AdapterDate extends BaseAdapter {
 			holder.ivStatus.setVisibility(View.GONE);
 		} else {
 			holder.tv.setText(days.get(position) + "");
+			holder.tv.setBackgroundResource(0);
 			holder.tv.setTextColor(Color.parseColor("#666666"));
 			holder.ivStatus.setVisibility(View.GONE);
 		}
