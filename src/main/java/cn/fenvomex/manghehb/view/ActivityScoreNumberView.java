@@ -69,7 +69,7 @@ public class ActivityScoreNumberView extends LinearLayout {
         LinearLayout.LayoutParams params;
         setGravity(Gravity.BOTTOM);
 
-        // Commas are counted from the right end, with a comma placed before digit i when (offset +
+        // Commas are counted from the right end, with a comma placed before digit i > 0 when (offset +
         // i) % 3 == 0. For length 7, offset is 2, so commas go before i = 1 and i = 4, giving
         // 0,000,000.
         int offset = 3 - mIntegerLength % 3;
@@ -79,7 +79,7 @@ public class ActivityScoreNumberView extends LinearLayout {
             if (i > 0) {
                 params.leftMargin = UIUtils.dp2Px(5);
             }
-            if ((offset + i) % 3 == 0) {
+            if (i > 0 && (offset + i) % 3 == 0) {
                 // The comma shares params with the next digit, so both get the same left margin.
                 addView(createCommaView(), params);
             }
