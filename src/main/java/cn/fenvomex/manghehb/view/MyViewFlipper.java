@@ -67,7 +67,11 @@ public class MyViewFlipper extends ViewFlipper implements View.OnClickListener {
 
         // The first step runs at once, then every 4000 ms, which leaves room for the 500 ms
         // animations.
-        mTimer.schedule(task, 0, 4000);//开启定任务，延迟0s，每隔4s执行一次;
+        mTimer.schedule(new TimerTask() {
+            public void run() {
+                task.run();
+            }
+        }, 0, 4000);//开启定任务，延迟0s，每隔4s执行一次;
     }
 
     @Override
@@ -75,6 +79,7 @@ public class MyViewFlipper extends ViewFlipper implements View.OnClickListener {
         super.onDetachedFromWindow();
         // Stops the ticker when the view leaves the window.
         mTimer.cancel();
+        mTimer = new Timer();
     }
 
     public void setStrings(ArrayList<String> strings) {
@@ -89,7 +94,7 @@ public class MyViewFlipper extends ViewFlipper implements View.OnClickListener {
 
     private void moveNext() {//显示下一个View
         // Appends the next child before showNext so there is a view to flip to.
-        setView(mCurrPos, mCurrPos + 1);
+        setView(mCurrPos, getChildCount() == 0 ? mCurrPos : mCurrPos + 1);
         // Animations are set before showNext so this transition uses them.
         setInAnimation(in);
         setOutAnimation(out);
