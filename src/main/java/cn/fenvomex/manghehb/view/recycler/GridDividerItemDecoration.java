@@ -77,6 +77,15 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             }
             return lookup.getSpanGroupIndex(position, spanCount) == lookup.getSpanGroupIndex(firstCell, spanCount);
         }
-        return position < spanCount;
+        if (manager instanceof StaggeredGridLayoutManager && adapter != null) {
+            while (firstCell < adapter.getItemCount()) {
+                View cell = manager.findViewByPosition(firstCell);
+                if (cell == null || !((StaggeredGridLayoutManager.LayoutParams) cell.getLayoutParams()).isFullSpan()) {
+                    break;
+                }
+                firstCell++;
+            }
+        }
+        return position < firstCell + spanCount;
     }
 }
