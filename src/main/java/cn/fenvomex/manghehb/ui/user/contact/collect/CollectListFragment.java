@@ -49,7 +49,7 @@ public class CollectListFragment extends BaseLazyFragment {
     }
 
     public void setSearchNickName(String nickName) {
-        mSearchNicknameData.postValue(nickName) ;
+        mSearchNicknameData.setValue(nickName) ;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CollectListFragment extends BaseLazyFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.user_contact_follow_list_fragment, container, false);
         mViewModel = getViewModel(CollectListViewModel.class);
         if(savedInstanceState != null) {
-            mSearchNicknameData.postValue(savedInstanceState.getString("SEARCH_KEY", ""));
+            mSearchNicknameData.setValue(savedInstanceState.getString("SEARCH_KEY", ""));
         }
         return mBinding.getRoot();
     }
@@ -162,6 +162,8 @@ public class CollectListFragment extends BaseLazyFragment {
 
     @Override
     protected void lazyInit() {
-        loadMore();
+        if (mSearchNicknameData.getValue() == null) {
+            loadMore();
+        }
     }
 }

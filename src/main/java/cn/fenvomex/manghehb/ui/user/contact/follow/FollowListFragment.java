@@ -74,7 +74,7 @@ public class FollowListFragment extends BaseLazyFragment {
         if (savedInstanceState != null) {
             // Bundle.getString returns the default "" also when null was saved, so restoring
             // always posts a non-null key and reloads.
-            mSearchNicknameData.postValue(savedInstanceState.getString("SEARCH_KEY", ""));
+            mSearchNicknameData.setValue(savedInstanceState.getString("SEARCH_KEY", ""));
         }
 
         return mBinding.getRoot();
