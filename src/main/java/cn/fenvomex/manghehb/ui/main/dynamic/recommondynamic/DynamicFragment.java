@@ -104,7 +104,7 @@ public class DynamicFragment extends BaseLazyFragment {
 
     @Subscribe
     public void onDeleteDynamic(DeleteDynamicEvent event) {
-        for (int i = 0; i < mAdapter.getItemCount(); i++) {
+        for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
             if (TextUtils.equals(mAdapter.getItem(i).id, event.dynamicId)) {
                 mAdapter.removeAt(i);
             }
