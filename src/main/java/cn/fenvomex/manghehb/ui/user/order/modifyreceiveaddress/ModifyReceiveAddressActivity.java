@@ -79,6 +79,9 @@ public class ModifyReceiveAddressActivity extends BaseActivity {
             // it and keep its last selection.
             if (mAreaDialog == null) {
                 CommonSource.getInstance().getAreaData(context).observe(this, areaData -> {
+                    if (mAreaDialog != null) {
+                        return;
+                    }
                     mAreaDialog = new OptionsPickerBuilder(context, (options1, options2, options3, v1) -> {
 
                         String province = "";
