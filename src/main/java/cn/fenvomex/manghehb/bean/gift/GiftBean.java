@@ -29,7 +29,7 @@ public class GiftBean implements Serializable {
     public float getPriceValue() {
         try {
             return Float.parseFloat(price);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0F;
         }
     }

@@ -42,7 +42,7 @@ public class GiftRecordBean {
     public float getPriceValue() {
         try {
             return Float.parseFloat(gift_price);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0F;
         }
     }

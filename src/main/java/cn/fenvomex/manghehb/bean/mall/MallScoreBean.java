@@ -31,7 +31,7 @@ public class MallScoreBean {
     public int getMallExchangeScore() {
         try {
             return (int) Float.parseFloat(mall_exchange_score);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
@@ -39,7 +39,7 @@ public class MallScoreBean {
     public int getMallBlindFruitScore() {
         try {
             return (int) Float.parseFloat(mall_blindfruit_score);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }

@@ -45,7 +45,7 @@ public class LotteryBoxBean implements Serializable {
     public float getPriceValue() {
         try {
             return Float.parseFloat(price);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
