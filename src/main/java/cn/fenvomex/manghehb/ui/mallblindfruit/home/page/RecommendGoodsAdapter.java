@@ -29,7 +29,7 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
     protected void convert(@NonNull BaseViewHolder holder, GoodsBean item) {
         // 原价加删除线
         TextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 商品名称
         holder.setText(R.id.tv_goods_name, item.name);
