@@ -1,7 +1,7 @@
 package cn.fenvomex.manghehb.ui.box.makefriend.home;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -95,17 +95,17 @@ public class MakeFriendHomeActivity extends BaseActivity {
         }
 
         Glide.with(this)
+                .asBitmap()
                 .load(user.avatar)
                 .apply(new RequestOptions().circleCrop())
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         //加载图片成功后的回调
-                        BitmapDrawable drawable = (BitmapDrawable) resource;
-                        // The round-cropped avatar replaces editable image layer 0 of the PAG
-                        // animation. The cast expects Glide to deliver a BitmapDrawable.
-                        PAGImage image = PAGImage.FromBitmap(drawable.getBitmap());
+                        // The round-cropped avatar, decoded straight to a Bitmap whatever its
+                        // format, replaces editable image layer 0 of the PAG animation.
+                        PAGImage image = PAGImage.FromBitmap(bitmap);
                         PAGFile pagFile = PAGFile.Load(getAssets(), "make_friend.pag");
                         pagFile.replaceImage(0, image);
                         mBinding.pagView.setComposition(pagFile);
