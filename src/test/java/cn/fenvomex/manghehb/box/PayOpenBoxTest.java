@@ -77,6 +77,23 @@ public class PayOpenBoxTest {
         assertEquals(money, account().get("money").getAsString());
     }
 
+    /** A user with no address is asked for one when paying (the sheet used to throw on the missing address). */
+    @Test
+    public void openOne_noAddress_asksForOne() throws Exception {
+        synchronized (TestSupport.server().store()) {
+            TestSupport.server().store().createUser("13800000071").password = "123456";
+        }
+        TestSupport.signIn("13800000071", "123456");
+        PayOpenBoxActivity newcomer = Screens.start(PayOpenBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayOpenBoxActivity.class));
+        until(() -> ((ViewPager2) newcomer.findViewById(R.id.pager_box)).getAdapter().getItemCount() == 3);
+        newcomer.findViewById(R.id.btn_lottery_one_box).performClick();
+        View pay = dialog(newcomer, "PayDialog");
+        pay.findViewById(R.id.rbtn_ali_pay).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
     /**
      * What PayDialog opens once a payment is made (WeChat and Alipay can't pay here, so the order
      * is paid as the platform would, through the stand-in's pay/notify): the three reels spin to the

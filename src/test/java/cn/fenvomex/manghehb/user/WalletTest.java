@@ -83,4 +83,15 @@ public class WalletTest {
         UserKit.waitText(records, "30.00");
         assertNotNull(UserKit.text(records, "待处理"));
     }
+
+    /** A zero amount, however written, is refused before anything is sent. */
+    @Test
+    public void zeroWithdrawalIsRefused() throws Exception {
+        UserKit.open(UserKit.fromMine(R.id.ibtn_wallet)).findViewById(R.id.btn_withdraw).performClick();
+        WithdrawActivity withdraw = UserKit.open(next());
+        type(withdraw, R.id.et_withdraw_money, "0.00");
+        withdraw.findViewById(R.id.btn_conform).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(withdraw.isFinishing());
+    }
 }
