@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Blind boxes (J6-J9): box lists, a box's draw prices and goods, goods details, opening boxes
+ * Blind boxes: box lists, a box's draw prices and goods, goods details, opening boxes
  * (pay/box_pay: the prizes are drawn from the box's goods by their odds and make a goods order to
  * the chosen address; balance pays at once), box recharge packages, converting boxes (盒子) into
  * blind fruit, and the box records. Seed: "boxes", "box_recharges", "box_to_blind_fruit_scale".

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The feed (J23-J27): dynamics by category (newest, hot, same city, nearby, video), by topic, by
+ * The feed: dynamics by category (newest, hot, same city, nearby, video), by topic, by
  * user, of the people one follows and one's own; likes, shares, comments and replies and their
  * deletion, taking one's dynamics off the shelf and pinning them, publishing (privacy 1 public,
  * 2 fans, 3 only me), topics (#name# in the text), the latest message about one's dynamics, and

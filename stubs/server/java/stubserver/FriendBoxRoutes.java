@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The make-friend box (J10): users publish their own box (profile, photos, contact phone); others
+ * The make-friend box: users publish their own box (profile, photos, contact phone); others
  * draw a few boxes of the sex they want (an order), pay for the draw (WeChat/Alipay stay unpaid,
  * VIPs draw free with pay_type 5, balance 3 and boxes 4 pay at once), pick one to get its phone,
  * and see their draws in the records. Seed: "friend_boxes" (published profiles), "jobs",

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The malls (J11-J17), one set of paths per mall prefix: ordinary_mall (商城, money), Commodity
+ * The malls, one set of paths per mall prefix: ordinary_mall (商城, money), Commodity
  * (盲果商城, money or blind fruit), blind_fruit (盲果积分兑换, blind fruit) and happy_shopping
  * (开心抢兑, boxes): categories, goods lists and search, details with specs, and order_pay, which
  * checks stock and takes the balance, boxes or blind fruit (WeChat/Alipay stay unpaid). Also

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Orders, addresses, wallet and VIP (J18-J22): the goods order list by status, details with
+ * Orders, addresses, wallet and VIP: the goods order list by status, details with
  * logistics, confirming receipt, refunds (pay/drawback, order/return_money), changing an order's
  * receiver; the address book; the balance (余额) with its records, recharge orders (WeChat/Alipay
  * stay unpaid here), withdrawals (taken from the balance at once, approved by the stand-in

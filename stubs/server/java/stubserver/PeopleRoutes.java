@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * People (J28-J32, and the home tab's recommended users): a user's home page, following and
+ * People, and the home tab's recommended users: a user's home page, following and
  * unfollowing, fans/follows/collected-goods lists with nickname search, gifts (the price in boxes
  * is taken from the sender and given to the receiver, and recorded), gift records, whether a chat
  * needs a gift first, the unread gifts a chat plays, and the chat messages users send each other

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Rewards (J33-J36): tasks (taking one costs its boxes; each day three reward videos complete a
+ * Rewards: tasks (taking one costs its boxes; each day three reward videos complete a
  * day; after need_day days the cost times the multiple is paid; a missed day expires the task),
  * daily sign-in (a 7-day reward cycle, doubled when signed after a reward video, i.e. with an ad
  * order number), invites (entering an inviter's code gives the inviter frozen boxes; invitees'

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Settings and help (J37-J40): entering an inviter's code, real-name certification and the
+ * Settings and help: entering an inviter's code, real-name certification and the
  * customer-service contact. (Profile fields are user/profile and user/backImg in AccountRoutes;
  * the complaint screen sends nothing to the server.) Real name stands in for Aliyun's check: a
  * certification is prepared with the name and ID number, and its result passes when the name is

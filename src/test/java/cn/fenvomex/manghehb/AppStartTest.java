@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * J1: the start from the manifest's launcher, through consent and the splash, to login.
+ * The start from the manifest's launcher, through consent and the splash, to login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

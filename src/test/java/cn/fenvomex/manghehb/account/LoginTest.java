@@ -46,7 +46,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J2: a new user, from the splash's login screen, registers a phone, logs in with its password
+ * A new user, from the splash's login screen, registers a phone, logs in with its password
  * and with an SMS code, and reaches the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J3: logging out and cancelling the account from the settings screen, each confirmed in
+ * Logging out and cancelling the account from the settings screen, each confirmed in
  * QuitDialog, clear the stored user, close the main screen and return to login.
  */
 @RunWith(RobolectricTestRunner.class)

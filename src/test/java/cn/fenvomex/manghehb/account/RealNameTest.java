@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J38: real name from the mine tab. The stand-in prepares the certification, the face check
+ * Real name from the mine tab. The stand-in prepares the certification, the face check
  * stand-in reports it done and the server decides by the name and ID number.
  */
 @RunWith(RobolectricTestRunner.class)

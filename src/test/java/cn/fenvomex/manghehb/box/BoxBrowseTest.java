@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: browsing boxes from the box list (its manifest entry: nothing in the app starts it), into a
+ * Browsing boxes from the box list (its manifest entry: nothing in the app starts it), into a
  * box's goods by grade, a goods' details, and a box's draw options leading to the draw; and the
  * old box-exchange category screen (nothing starts it either; its caller would pass the category).
  */

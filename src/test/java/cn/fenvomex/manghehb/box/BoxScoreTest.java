@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 /**
- * J9: the box score screen (opened by the mine tab's box button with a plain intent): the box
+ * The box score screen (opened by the mine tab's box button with a plain intent): the box
  * count, its records, and converting boxes into blind fruit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8: drawing from a box and having the goods sent (ConfirmExtractActivity, with an address added
+ * Drawing from a box and having the goods sent (ConfirmExtractActivity, with an address added
  * and picked in AddressActivity), and the draw records.
  */
 @RunWith(RobolectricTestRunner.class)

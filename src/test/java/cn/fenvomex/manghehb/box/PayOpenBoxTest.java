@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * J7: opening boxes on the lottery screen (its manifest entry: nothing in the app starts it). The
+ * Opening boxes on the lottery screen (its manifest entry: nothing in the app starts it). The
  * screen pays only by WeChat or Alipay.
  */
 @RunWith(RobolectricTestRunner.class)

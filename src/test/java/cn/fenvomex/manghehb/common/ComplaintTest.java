@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J39: the complaint screen, opened from a chat partner's profile or a dynamic's share sheet. It lists the reasons for its
+ * The complaint screen, opened from a chat partner's profile or a dynamic's share sheet. It lists the reasons for its
  * type and, as the code does, only confirms a complaint with a chosen reason (it sends nothing).
  */
 @RunWith(RobolectricTestRunner.class)

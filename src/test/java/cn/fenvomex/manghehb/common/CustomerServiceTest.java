@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J40: the customer-service dialog of the profile page shows the stand-in's contact and dials it.
+ * The customer-service dialog of the profile page shows the stand-in's contact and dials it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {

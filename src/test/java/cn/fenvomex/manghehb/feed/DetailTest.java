@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: a dynamic's detail page, opened from the feed: reading it with its comments, commenting,
+ * A dynamic's detail page, opened from the feed: reading it with its comments, commenting,
  * replying and deleting one's own comment, all on the server.
  */
 @RunWith(RobolectricTestRunner.class)

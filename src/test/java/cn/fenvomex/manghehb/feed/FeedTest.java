@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J23: the feed tab of the main screen: the server's dynamics by category, likes, the share
+ * The feed tab of the main screen: the server's dynamics by category, likes, the share
  * sheet and the follow page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J27: one's own dynamics: the mine tab's list with pinning and deleting, and the older "my"
+ * One's own dynamics: the mine tab's list with pinning and deleting, and the older "my"
  * pages (MySelfFragment, MyDynamicActivity, FriendDynamicActivity, MyPromotionalFriendActivity).
  */
 @RunWith(RobolectricTestRunner.class)

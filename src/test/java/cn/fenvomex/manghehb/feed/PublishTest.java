@@ -41,7 +41,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * J25: publishing from the main screen's publish button: text with a topic picked from the
+ * Publishing from the main screen's publish button: text with a topic picked from the
  * server's topics, two pictures from files uploaded to the file host, and the refusal of an empty
  * dynamic.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26: a topic, opened by tapping it in a dynamic's text: its counts and dynamics, and taking part
+ * A topic, opened by tapping it in a dynamic's text: its counts and dynamics, and taking part
  * in it, which puts the new dynamic first among its newest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J5: the home tab of the main screen: its entry buttons, the category pages of recommended
+ * The home tab of the main screen: its entry buttons, the category pages of recommended
  * people from the stand-in, and the poster screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J4: the main screen of a signed-in user, reached from the app's start: its four tabs with their
+ * The main screen of a signed-in user, reached from the app's start: its four tabs with their
  * content from the stand-in, the publish button, the upgrade check and download, the location.
  */
 @RunWith(RobolectricTestRunner.class)

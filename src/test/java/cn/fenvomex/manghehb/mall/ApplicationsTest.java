@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
- * J16: the city-partner application (from the home tab) and the merchant application (from its
+ * The city-partner application (from the home tab) and the merchant application (from its
  * manifest entry): an empty field shows the app's message, a full form is sent and shows its
  * result.
  */

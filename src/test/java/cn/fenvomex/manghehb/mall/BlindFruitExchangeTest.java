@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 
 /**
- * J14: goods bought with blind fruit from the blind-fruit mall's 盲果兑换 page: the server takes
+ * Goods bought with blind fruit from the blind-fruit mall's 盲果兑换 page: the server takes
  * the points, or refuses when there are too few and the app shows its message.
  */
 @RunWith(RobolectricTestRunner.class)

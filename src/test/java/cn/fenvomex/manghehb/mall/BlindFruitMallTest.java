@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * J13: the blind-fruit mall from the home tab: categories, the two goods pages, activity score,
+ * The blind-fruit mall from the home tab: categories, the two goods pages, activity score,
  * a category's goods, a goods' page, paying with blind fruit and the pay-success page.
  */
 @RunWith(RobolectricTestRunner.class)

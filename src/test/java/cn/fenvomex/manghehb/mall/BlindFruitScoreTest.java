@@ -33,7 +33,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J17: the blind-fruit page from the mine tab (totals, available and frozen records) and the
+ * The blind-fruit page from the mine tab (totals, available and frozen records) and the
  * valuation chart page the stand-in serves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.time.ZonedDateTime;
 import java.util.TimeZone;
 
 /**
- * J15: the box exchange mall (开心抢兑) from the home tab: goods exchanged for boxes within the
+ * The box exchange mall (开心抢兑) from the home tab: goods exchanged for boxes within the
  * daily exchange hours, and the older goods page with ConfirmGoodsActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12: the mall's category page (first level, second level, goods by section) and the goods
+ * The mall's category page (first level, second level, goods by section) and the goods
  * search with its history.
  */
 @RunWith(RobolectricTestRunner.class)

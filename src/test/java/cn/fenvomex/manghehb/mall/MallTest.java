@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: the mall tab (MallFragment), a goods' detail page with its specs and HTML text, and the
+ * The mall tab (MallFragment), a goods' detail page with its specs and HTML text, and the
  * pay page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J41: a dynamic's picture opens full screen, pages to the next and is saved to the gallery.
+ * A dynamic's picture opens full screen, pages to the next and is saved to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewTest {

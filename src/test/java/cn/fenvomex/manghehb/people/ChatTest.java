@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: chat between two users through the IM stand-ins, the chat's unread gifts, the chat's profile page. */
+/** Chat between two users through the IM stand-ins, the chat's unread gifts, the chat's profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

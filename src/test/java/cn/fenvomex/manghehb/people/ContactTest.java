@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: fans, follows and collects, and searching the follows by name. */
+/** Fans, follows and collects, and searching the follows by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
 

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 
 import stubserver.Store;
 
-/** J31: a gift shows in the receiver's received tab and the sender's sent tab. */
+/** A gift shows in the receiver's received tab and the sender's sent tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftRecordTest {
 

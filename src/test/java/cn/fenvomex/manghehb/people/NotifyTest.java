@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the notifications page, opened from its manifest entry (nothing in the app starts it). */
+/** The notifications page, opened from its manifest entry (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
 

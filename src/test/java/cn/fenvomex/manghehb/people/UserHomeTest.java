@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 
 import stubserver.Store;
 
-/** J28: a user's home from the recommendations, follow and unfollow, and sending a gift. */
+/** A user's home from the recommendations, follow and unfollow, and sending a gift. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeTest {
 

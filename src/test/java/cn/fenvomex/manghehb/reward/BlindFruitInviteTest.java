@@ -36,7 +36,7 @@ import stubserver.Account;
 import stubserver.StubServer;
 
 /**
- * J36: an invitee's paid order gives the inviter a blind-fruit rebate; the invite-rebate home
+ * An invitee's paid order gives the inviter a blind-fruit rebate; the invite-rebate home
  * (from the blind-fruit mall's header) shows the total, the invited count and the rebate, and its
  * reward list and invited list show the rebate and the invitee.
  */

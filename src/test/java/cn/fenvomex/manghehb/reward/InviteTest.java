@@ -53,7 +53,7 @@ import stubserver.Account;
 import stubserver.StubServer;
 
 /**
- * J35: a new user enters an inviter's code in the settings; the inviter's invite page (mine tab)
+ * A new user enters an inviter's code in the settings; the inviter's invite page (mine tab)
  * shows a poster whose QR decodes to the invite link, saves the poster, and lists the new user
  * with the reward in the invite records.
  */

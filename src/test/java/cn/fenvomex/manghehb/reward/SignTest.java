@@ -38,7 +38,7 @@ import stubserver.Account;
 import stubserver.StubServer;
 
 /**
- * J34: the daily sign-in opened from the home tab: signing (after the reward video, so the
+ * The daily sign-in opened from the home tab: signing (after the reward video, so the
  * reward is doubled) marks today in the streak and on the month's calendar; signing again the
  * same day is refused with the server's message.
  */

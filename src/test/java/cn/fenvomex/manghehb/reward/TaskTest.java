@@ -39,7 +39,7 @@ import stubserver.Account;
 import stubserver.StubServer;
 
 /**
- * J33: the task area opened from the home tab: a task is taken (its boxes paid), its reward
+ * The task area opened from the home tab: a task is taken (its boxes paid), its reward
  * videos watched through the ad stand-in, and once done the reward is paid and the task shows
  * as done under "my tasks".
  */

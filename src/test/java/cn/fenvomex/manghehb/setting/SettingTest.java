@@ -66,7 +66,7 @@ import stubserver.Account;
 import stubserver.StubServer;
 
 /**
- * J37: the profile, avatar and cover edits, reached from the mine tab and the settings screen,
+ * The profile, avatar and cover edits, reached from the mine tab and the settings screen,
  * upload their pictures to the stand-in and show; clearing the cache; the invite code.
  */
 @RunWith(RobolectricTestRunner.class)

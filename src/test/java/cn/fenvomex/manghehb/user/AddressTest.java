@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19: the address book from the mine tab's settings: add (with the form's checks), edit, make
+ * The address book from the mine tab's settings: add (with the form's checks), edit, make
  * default, delete, and picking an address for a purchase.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J18: the orders from the mine tab: status tabs, an order's detail with its shipping steps, and
+ * The orders from the mine tab: status tabs, an order's detail with its shipping steps, and
  * the actions on an order (confirm receipt, refund after the reward video).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20-J22: paying through Alipay or WeChat, which end unpaid here (neither app exists), for a
+ * Paying through Alipay or WeChat, which end unpaid here (neither app exists), for a
  * wallet recharge and for a VIP plan; and WeChat's pay answer reaching the app.
  */
 @RunWith(RobolectricTestRunner.class)

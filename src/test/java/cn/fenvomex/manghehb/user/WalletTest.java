@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: the wallet from the mine tab: the balance (which can be hidden) with its details, a
+ * The wallet from the mine tab: the balance (which can be hidden) with its details, a
  * withdrawal (refused above the balance) and the withdrawal records. A phone-sized screen, so
  * the details list below the balance card gets room.
  */

@@ -73,7 +73,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * J10, the make-friend box: publishing a card in two steps, drawing one by balance, the chat with
+ * The make-friend box: publishing a card in two steps, drawing one by balance, the chat with
  * the drawn person, and the draw records, on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
