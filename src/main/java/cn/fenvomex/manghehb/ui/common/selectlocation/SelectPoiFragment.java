@@ -312,7 +312,7 @@ public class SelectPoiFragment extends BaseLazyFragment
                     }
 
                     @Override
-                    public void onLoadError(boolean isEmpty) {
+                    public void onLoadError(boolean isRefresh) {
                         // Existing items are kept. Only the footer is marked as failed.
                         mAdapter.getLoadMoreModule().loadMoreFail();
                     }

@@ -116,7 +116,7 @@ public class GoodsListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onLoadError(boolean currentPageHasData) {
+                public void onLoadError(boolean isRefresh) {
                     // A failed page leaves the shown items as they are and only marks load-more as
                     // failed.
                     adapter.getLoadMoreModule().loadMoreFail();

@@ -136,7 +136,7 @@ public class GiftRecordFragment extends BaseLazyFragment {
                 }
 
                 @Override
-                public void onLoadError(boolean isNoMore) {
+                public void onLoadError(boolean isRefresh) {
                     // A failure on any page marks load-more as failed and ends any pending refresh.
                     mAdapter.getLoadMoreModule().loadMoreFail();
                     mBinding.refreshLayout.finishRefresh();

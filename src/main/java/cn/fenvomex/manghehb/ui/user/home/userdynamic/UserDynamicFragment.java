@@ -147,7 +147,7 @@ public class UserDynamicFragment extends BaseLazyFragment {
                 }
 
                 @Override
-                public void onLoadError(boolean enableLoadMore) {
+                public void onLoadError(boolean isRefresh) {
                     // Marks the footer as failed and keeps the items already loaded.
                     adapter.getLoadMoreModule().loadMoreFail();
                 }

@@ -113,7 +113,7 @@ public class RewardListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onLoadError(boolean has) {
+                public void onLoadError(boolean isRefresh) {
                     // The load-more footer shows the failed state, and the same page can be
                     // requested again.
                     mAdapter.getLoadMoreModule().loadMoreFail();
