@@ -21,7 +21,7 @@ public class TipsUtils {
         }
 
         final View bg = view.findViewById(R.id.tips_bg);
-        TextView tv = (TextView) view.findViewById(R.id.tips_text);
+        TextView tv = view.findViewById(R.id.tips_text);
         tv.setText(name);
         view.setVisibility(View.VISIBLE);
 
@@ -36,7 +36,7 @@ public class TipsUtils {
 
     public static void hideTips(final View view) {
         View bg = view.findViewById(R.id.tips_bg);
-        TextView tv = (TextView) view.findViewById(R.id.tips_text);
+        TextView tv = view.findViewById(R.id.tips_text);
         // The container is hidden once the exit animations on its children have finished.
         Animation bgOut = AnimationUtils.loadAnimation(App.getApp(),
                 R.anim.anim_alpha_out);

@@ -70,8 +70,8 @@ public class ImagePagerActivity extends AppCompatActivity implements ILoadingAct
 
         setContentView(R.layout.activity_imagepager);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        guideGroup = (LinearLayout) findViewById(R.id.guideGroup);
-        title = (TextView) findViewById(R.id.title);
+        guideGroup = findViewById(R.id.guideGroup);
+        title = findViewById(R.id.title);
 
         /** 返回 */
         findViewById(R.id.backIv).setOnClickListener(v -> finish());
@@ -225,7 +225,7 @@ public class ImagePagerActivity extends AppCompatActivity implements ILoadingAct
         public Object instantiateItem(ViewGroup container, int position) {
             View imageLayout = inflater.inflate(R.layout.find_item_pager_image, container, false);
             container.addView(imageLayout);
-            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+            ImageView imageView = imageLayout.findViewById(R.id.image);
             String url = mData.get(position);
 
             Glide.with(mContext).load(url).into(imageView);

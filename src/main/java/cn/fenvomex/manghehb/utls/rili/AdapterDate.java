@@ -80,9 +80,9 @@ public class AdapterDate extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.tv = (TextView) convertView.findViewById(R.id.tvWeek);
-		holder.rlItem = (RelativeLayout) convertView.findViewById(R.id.rlItem);
-		holder.ivStatus = (ImageView) convertView.findViewById(R.id.ivStatus);
+		holder.tv = convertView.findViewById(R.id.tvWeek);
+		holder.rlItem = convertView.findViewById(R.id.rlItem);
+		holder.ivStatus = convertView.findViewById(R.id.ivStatus);
 		// A zero marks a padding cell, and its row is hidden.
 		if (days.get(position) == 0) {
 			holder.rlItem.setVisibility(View.GONE);
