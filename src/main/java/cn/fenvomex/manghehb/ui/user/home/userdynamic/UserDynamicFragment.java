@@ -17,6 +17,7 @@ import cn.fenvomex.manghehb.base.BaseLazyFragment;
 import cn.fenvomex.manghehb.bean.DynamicBean;
 import cn.fenvomex.manghehb.data.DynamicRepo;
 import cn.fenvomex.manghehb.databinding.UserDynamicFragmentBinding;
+import cn.fenvomex.manghehb.network.XResponse;
 import cn.fenvomex.manghehb.ui.dynamic.detail.DynamicDetailsActivity;
 import cn.fenvomex.manghehb.ui.main.dynamic.recommondynamic.DynamicShareDialog;
 import cn.fenvomex.manghehb.utls.FastClickUtils;
@@ -40,7 +41,7 @@ public class UserDynamicFragment extends BaseLazyFragment {
     private final Pager mPager = new Pager();
     // Items loaded so far; kept by the fragment so a recreated view shows every loaded page.
     private final List<DynamicBean> mData = new ArrayList<>();
-    private Object mLastResponse;
+    private XResponse<List<DynamicBean>> mLastResponse;
 
     public static UserDynamicFragment newInstance(String userId) {
         UserDynamicFragment fragment = new UserDynamicFragment();
