@@ -9,12 +9,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import java.math.BigDecimal;
-
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.base.BaseStatusBarActivity;
 import cn.fenvomex.manghehb.data.WalletRepo;
 import cn.fenvomex.manghehb.databinding.ActivityWithdrawBinding;
+import cn.fenvomex.manghehb.utls.DataUtils;
 import cn.fenvomex.manghehb.utls.UITools;
 import cn.fenvomex.manghehb.utls.UIUtils;
 import cn.fenvomex.manghehb.view.edittext.MoneyInputFilter;
@@ -59,9 +58,9 @@ public class WithdrawActivity extends BaseStatusBarActivity {
         binding.btnConform.setOnClickListener(v -> {
             UIUtils.hideSoftInput(WithdrawActivity.this);
             String price = binding.etWithdrawMoney.getText().toString().trim();
-            // An empty field or any amount equal to zero, such as "0", "0.0" or "0.00", is
-            // rejected here.
-            if (TextUtils.isEmpty(price) || isZeroAmount(price)) {
+            // An empty field or any amount that reads as zero ("0", "0.00", or text such as "."
+            // that is no number) is rejected here.
+            if (TextUtils.isEmpty(price) || DataUtils.convertToFloat(price) == 0) {
                 UITools.showToast("请输入提现金额");
                 return;
             }
@@ -82,14 +81,6 @@ public class WithdrawActivity extends BaseStatusBarActivity {
 
         setupPay();
         getWithdrawTips();
-    }
-
-    private static boolean isZeroAmount(String price) {
-        try {
-            return new BigDecimal(price).signum() == 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private void setupPay() {
