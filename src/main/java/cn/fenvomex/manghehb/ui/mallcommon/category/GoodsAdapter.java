@@ -40,7 +40,7 @@ public class GoodsAdapter extends BaseSectionQuickAdapter<SectionEntity, BaseVie
 
         TextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
         // Set on every bind because holders are recycled between rows.
-        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.setText(R.id.tv_name, goodsBean.name);
         holder.setText(R.id.tv_price, "￥" + goodsBean.rmb_price);
