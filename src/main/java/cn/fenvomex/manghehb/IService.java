@@ -416,8 +416,9 @@ public interface IService {
     @POST("friends_blind_box/friends_blind_box_detail")
     Observable<XResponse<DongTaiBean>> friends_blind_box_detail(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
     @POST("friends_blind_box/friends_blind_box_order_list")
-    Observable<XResponse<List<RecordBean>>> friends_blind_box_order_list();
+    Observable<XResponse<List<RecordBean>>> friends_blind_box_order_list(@FieldMap Map<String, String> params);
 
     /**
      * Shares its path with pay_friends_blind_box_wx, and the two differ only in the declared

@@ -93,7 +93,7 @@ public class RecordPresenter {
         HashMap map = new HashMap<>();
         map.put("page", page);
         map.put("limit", type);
-        service.friends_blind_box_order_list()
+        service.friends_blind_box_order_list(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse<List<RecordBean>>>(context) {

@@ -398,6 +398,20 @@ public class MakeFriendBoxTest {
     }
 
     @Test
+    public void records_showTheFirstPageOfTen() throws Exception {
+        TestSupport.signIn("13800000006", "123456");
+        for (int i = 0; i < 11; i++) {
+            String sn = JsonParser.parseString(api("friends_blind_box/extract_friends_blind_box", "sex=2"))
+                    .getAsJsonObject().getAsJsonObject("data").get("order_sn").getAsString();
+            api("pay/pay_friends_blind_box", "order_sn=" + sn + "&pay_type=3");
+        }
+        openHome().findViewById(R.id.btn_record).performClick();
+        RecyclerView list = next(ExtractRecordActivity.class).findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void rule_fromTheHomeShowsTheBoxRules() throws Exception {
         TestSupport.signIn("13800000001", "123456");
         openHome().findViewById(R.id.btn_rule).performClick();
