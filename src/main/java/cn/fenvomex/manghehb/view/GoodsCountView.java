@@ -75,7 +75,7 @@ public class GoodsCountView extends LinearLayout {
         this.mMaxCount = count;
         // Re-clamps the current count against the new maximum, which can lower it and notify the
         // listener.
-        setCount(mCurrentCount);
+        setCount(Math.min(mCurrentCount, count));
     }
 
     public int getCount() {

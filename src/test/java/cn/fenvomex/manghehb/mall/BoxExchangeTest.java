@@ -107,6 +107,25 @@ public class BoxExchangeTest {
     }
 
     @Test
+    public void ackSheet_aSpecWithLessStockLowersTheCount() throws Exception {
+        localHour(12);
+        ExchangeGoodsDetailActivity detail = detailPage(1);
+        MallexchangeGoodsdetailActivityBinding d = binding(detail);
+        TestSupport.idleUntil(() -> d.specContainer.getChildCount() == 2);
+        d.specContainer.getChildAt(1).performClick();
+        d.btnExchange.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MallexchangeGoodsdetailDialogExchangeAckBinding a = binding(fragment(detail.getSupportFragmentManager(), ExchangeAckDialog.class));
+        a.viewGoodsCount.findViewById(R.id.ibtn_add).performClick();
+        a.viewGoodsCount.findViewById(R.id.ibtn_add).performClick();
+        assertEquals("60个", a.tvBoxPrice.getText().toString());
+        // 蓝色 has two left: three come down to two.
+        a.specContainer.getChildAt(0).performClick();
+        assertEquals(2, a.viewGoodsCount.getCount());
+        assertEquals("40个", a.tvBoxPrice.getText().toString());
+    }
+
+    @Test
     public void outsideExchangeHours_showsTheHoursInsteadOfTheSheet() throws Exception {
         localHour(23);
         ExchangeGoodsDetailActivity detail = detailPage(0);
