@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fenvomex.manghehb.R;
 import cn.fenvomex.manghehb.TestSupport;
+import cn.fenvomex.manghehb.ui.common.selectlocation.SelectPoiFragment;
 import cn.fenvomex.manghehb.ui.dynamic.publish.DynamicPublishActivity;
 import cn.fenvomex.manghehb.ui.main.MainActivity;
 import cn.fenvomex.manghehb.ui.main.dynamic.recommondynamic.DynamicFragment;
 
+import com.amap.api.services.core.AMapException;
 import com.google.gson.JsonArray;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -89,6 +91,10 @@ public class PublishTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("搜索兴趣点失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         DialogFragment places = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("SelectReceivedAddressFragment");
+        assertTrue(Feeds.hasText(places.requireView(), "暂无数据"));
+        // A search that AMap answers with a network error, and no result, is a failed page.
+        ((SelectPoiFragment) places.getChildFragmentManager().findFragmentById(R.id.select_poi_fragment))
+                .onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
         assertTrue(Feeds.hasText(places.requireView(), "暂无数据"));
         places.requireView().findViewById(R.id.btn_dismiss).performClick();
         shadowOf(Looper.getMainLooper()).idle();

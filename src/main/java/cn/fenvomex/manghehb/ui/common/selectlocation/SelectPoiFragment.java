@@ -259,7 +259,10 @@ public class SelectPoiFragment extends BaseLazyFragment
         if (mLocationAddress == null) {
             return;
         }
-        keyword = mBinding.etSearchKey.getText().toString().trim();
+        // Later pages keep the keyword of the first page, even if the box has changed since.
+        if (mPager.getNextPage() == 1) {
+            keyword = mBinding.etSearchKey.getText().toString().trim();
+        }
         PoiSearchV2.Query query = new PoiSearchV2.Query(keyword, "");//第一个参数表示搜索字符串，关键字自己输
         query.setPageNum(mPager.getNextPage());//设置查询页码
         // 20 results per page, nearest first.
@@ -287,7 +290,7 @@ public class SelectPoiFragment extends BaseLazyFragment
 
     @Override
     public void onPoiSearched(PoiResultV2 poiResultV2, int resultCode) {
-        mPager.onLoadResult(true, poiResultV2.getPois(),
+        mPager.onLoadResult(resultCode == AMapException.CODE_AMAP_SUCCESS, poiResultV2 == null ? null : poiResultV2.getPois(),
                 new Pager.OnPageLoadListener<List<PoiItemV2>>() {
                     @Override
                     public void onRefresh(List<PoiItemV2> list) {
