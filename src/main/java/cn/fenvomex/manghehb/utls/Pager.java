@@ -29,7 +29,8 @@ public class Pager {
     private int mCurrentPage = FIRST_PAGE - 1;
 
     /**
-     * Set by refreshPage and cleared by the next result, so exactly that result replaces the list.
+     * Set by refreshPage and cleared by the next successful result, so exactly that result replaces
+     * the list, even after failed tries.
      */
     private boolean mRefreshing;
 
@@ -58,13 +59,13 @@ public class Pager {
     public <T> void onLoadResult(boolean success, List<T> data, OnPageLoadListener<List<T>> listener) {
         boolean refreshing = mRefreshing;
         boolean firstPage = getNextPage() == FIRST_PAGE;
-        mRefreshing = false;
         if (!success) {
             if (listener != null) {
                 listener.onLoadError(refreshing || firstPage);
             }
             return;
         }
+        mRefreshing = false;
         mCurrentPage++;
         List<T> list = data == null ? new ArrayList<>() : data;
         if (listener == null) {
