@@ -185,7 +185,7 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<MediaData, Bas
     public void remove(int position) {
         super.remove(position);
         if (!hasFootView()) {
-            getData().add(getFootMediaData());
+            super.addData(getFootMediaData());
         }
     }
 
@@ -193,7 +193,7 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<MediaData, Bas
     public void remove(@NonNull MediaData data) {
         super.remove(data);
         if (!hasFootView()) {
-            getData().add(getFootMediaData());
+            super.addData(getFootMediaData());
         }
     }
 
@@ -201,7 +201,7 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<MediaData, Bas
     public void removeAt(int position) {
         super.removeAt(position);
         if (!hasFootView()) {
-            getData().add(getFootMediaData());
+            super.addData(getFootMediaData());
         }
     }
 
