@@ -129,13 +129,13 @@ public class ImagePagerActivity extends AppCompatActivity implements ILoadingAct
     }
 
     /**
-     * Re-marks the current dot and rebuilds the pages. An out-of-range selectPosition is printed
-     * rather than thrown.
+     * Rebuilds the pages, which moves a selection past the new end back onto the last page, then
+     * re-marks the current dot. An out-of-range selectPosition is printed rather than thrown.
      */
     protected void refresh() {
         try {
-            guideViewList.get(selectPosition).setSelected(true);
             mAdapter.notifyDataSetChanged();
+            guideViewList.get(selectPosition).setSelected(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
