@@ -149,10 +149,10 @@ public class NineGridlayout extends ViewGroup {
         }
         generateChildrenLayout(lists.size());
 
-        if (lists.size() > 0) {//子view超过0位，说明子view的个数小于或者等于了图片的数量
+        if (mList.isEmpty()) {//子view超过0位，说明子view的个数小于或者等于了图片的数量
             int i = 0;
             while (i < lists.size()) {
-                // Each call appends one new RoundImageView per URL.
+                // The first call adds one RoundImageView per URL; later calls add or remove the difference.
                 addView(generateImageView(i), generateDefaultLayoutParams());//直接添加ImageView，使用默认的布局参数
                 i++;
             }
@@ -182,7 +182,7 @@ public class NineGridlayout extends ViewGroup {
         }
         generateChildrenLayoutNew(lists.size());
 
-        if (lists.size() > 0) {//子view超过0位，说明子view的个数小于或者等于了图片的数量
+        if (mList.isEmpty()) {//子view超过0位，说明子view的个数小于或者等于了图片的数量
             int i = 0;
             while (i < lists.size()) {
                 addView(generateImageView(i), generateDefaultLayoutParams());//直接添加ImageView，使用默认的布局参数
@@ -221,17 +221,9 @@ public class NineGridlayout extends ViewGroup {
     }
 
     private void generateChildrenLayoutNew(int length) {
-        // Always two columns. Rows grow at the same thresholds as in generateChildrenLayout.
-        if (length <= 3) {
-            rows = 1;
-            columns = 2;
-        } else if (length <= 6) {
-            rows = 2;
-            columns = 2;
-        } else {
-            rows = 3;
-            columns = 2;
-        }
+        // Always two columns, with one row for each two images.
+        rows = (length + 1) / 2;
+        columns = 2;
     }
 
     private RoundImageView generateImageView(int i) {
