@@ -198,13 +198,11 @@ public class MallFragment extends BaseBlurLazyFragment {
                 // A null list becomes empty so that the "推荐" tab can always be inserted at
                 // position 0. That makes the list non-empty, so tab 0 is checked after every
                 // successful load.
-                if (dataList == null) {
-                    dataList = new ArrayList<>();
-                }
+                dataList = dataList == null ? new ArrayList<>() : new ArrayList<>(dataList);
                 CategoryBean recommendCategory = new CategoryBean();
                 recommendCategory.name = "推荐";
                 recommendCategory.id = "";
-                // The response's own list is modified in place.
+                // A copy gets the tab, so a response delivered again to a new view gains no second one.
                 dataList.add(0, recommendCategory);
                 adapter.setNewInstance(dataList);
                 if (!dataList.isEmpty()) {
