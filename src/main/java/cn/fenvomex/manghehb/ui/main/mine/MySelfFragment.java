@@ -129,7 +129,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
     /**
      * Only a successful response with data and a verified real name opens RealNameOkActivity, with
      * realname_status passed as "status". An empty or failed response, or a network error, opens
-     * RealNameActivity instead.
+     * RealNameActivity instead. Nothing opens once the fragment has left its activity.
      */
     public void my_user_realname() {
         RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class).my_user_realname()
@@ -138,6 +138,9 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onNext(XResponse<User> userXResponse) {
                         super.onNext(userXResponse);
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (userXResponse.getData() != null && userXResponse.isSuccess()) {
                             User user = userXResponse.getData();
                             if (user.isRealname()) {
@@ -157,6 +160,9 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isAdded()) {
+                            return;
+                        }
                         Intent intent = new Intent(getContext(), RealNameActivity.class);
                         startActivity(intent);
                     }
@@ -284,11 +290,12 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
     };
 
     /**
-     * Adds two pages to fragmentList on every call. getItem hands out these same instances, so the
-     * list must hold exactly one fragment per page.
+     * Refills fragmentList with two pages on every call. getItem hands out these same instances, so
+     * the list must hold exactly one fragment per page.
      */
     private void initTabViewPager() {
 
+        fragmentList.clear();
         MyDynamicFragment claimFragment = new MyDynamicFragment();
         ExtractionRecordsFragment claimedFragment = new ExtractionRecordsFragment();
         fragmentList.add(claimFragment);
