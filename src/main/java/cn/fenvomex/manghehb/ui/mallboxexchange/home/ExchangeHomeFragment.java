@@ -85,11 +85,8 @@ public class ExchangeHomeFragment extends BaseLazyFragment {
      * 初始化轮播图
      */
     private void initBanners(List<BannerBean> lists) {
-        // Built once with the first non-empty banner list; later responses only re-run init on
-        // that instance.
-        if (mBannersUtils == null) {
-            mBannersUtils = new BannersUtils(getContext(), mBinding.includeBanner.vpBranner, lists);
-        }
+        // Built for each non-empty banner list, on the current view's banner.
+        mBannersUtils = new BannersUtils(getContext(), mBinding.includeBanner.vpBranner, lists);
 
         mBannersUtils.initBranner();
         mBannersUtils.setSelectAnim();
